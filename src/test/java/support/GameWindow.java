@@ -41,7 +41,7 @@ public final class GameWindow {
 
     private static List<String> resources(String ending) {
         try {
-            Path root = Paths.get(GameWindow.class.getClassLoader().getResource("game").toURI()).getParent();
+            Path root = Paths.get(GameWindow.class.getClassLoader().getResource("game/images").toURI()).getParent().getParent();
             try (Stream<Path> files = Files.walk(root.resolve("game"))) {
                 return files.map(p -> root.relativize(p).toString().replace('\\', '/'))
                         .filter(p -> p.endsWith(ending)).sorted().collect(Collectors.toList());
