@@ -23,7 +23,7 @@ public class Body {
   public float friction = 0.2f;
   /** False: the body touches nothing and only falls. */
   public boolean isCollidable = true;
-  /** Slows the body while it moves through the air. */
+  /** Slows the body as air would: a linear damping, which also acts while it touches others. */
   public boolean applyAirDrag;
   public Poly collisionShape;
 
