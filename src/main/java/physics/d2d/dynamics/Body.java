@@ -15,6 +15,12 @@ import physics.d2d.dynamics.constraints.ContactListener;
 public class Body {
 
   private static int nextId;
+  /**
+   * A body slower than this, in units and radians per second, for REST_TIME seconds has come to
+   * rest, even where JBox2D keeps it awake: a round body creeping down a plank tilted by a fraction
+   * of a degree, or one wedged between two others.
+   */
+  private static final float REST_SPEED = 0.05f, REST_SPIN = 0.1f, REST_TIME = 0.5f;
 
   public final Vec2 position = new Vec2();
   public final Vec2 velocity = new Vec2();
@@ -34,6 +40,7 @@ public class Body {
   /** The JBox2D body while in a world. */
   org.jbox2d.dynamics.Body b2;
   boolean slept;
+  private float restTime;
   /** Contacts begun and pairs broken since the last report. */
   HashMap<String, ContactConstraint> made = new HashMap<>();
   int broken;
@@ -55,6 +62,7 @@ public class Body {
     velocity.set(0f, 0f);
     angularVelocity = 0f;
     slept = false;
+    restTime = 0f;
     shape.place(position, rotation);
   }
 
@@ -99,8 +107,8 @@ public class Body {
     if (moved) b2.setAwake(true);
   }
 
-  /** Takes the simulated state back from the JBox2D body. */
-  void pull() {
+  /** Takes the simulated state back from the JBox2D body after dt seconds. */
+  void pull(float dt) {
     position.set(b2.getPosition().x, b2.getPosition().y);
     rotation = b2.getAngle();
     velocity.set(b2.getLinearVelocity().x, b2.getLinearVelocity().y);
@@ -109,7 +117,10 @@ public class Body {
     lastVelocity.set(velocity);
     lastRotation = rotation;
     lastAngularVelocity = angularVelocity;
-    slept = mass == Float.MAX_VALUE || !b2.isAwake();
+    boolean slow = velocity.x * velocity.x + velocity.y * velocity.y < REST_SPEED * REST_SPEED
+        && Math.abs(angularVelocity) < REST_SPIN;
+    restTime = slow ? restTime + dt : 0f;
+    slept = mass == Float.MAX_VALUE || !b2.isAwake() || restTime >= REST_TIME;
     collisionShape.place(position, rotation);
   }
 }

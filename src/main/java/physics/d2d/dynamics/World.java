@@ -27,7 +27,7 @@ public class World {
   /** Linear damping of bodies with applyAirDrag. */
   private static final float AIR_DRAG = 0.1f;
   /** Angular damping of round bodies, standing in for the rolling resistance of their corners. */
-  private static final float ROLL_DRAG = 2f;
+  private static final float ROLL_DRAG = 20f;
 
   private final org.jbox2d.common.Vec2 gravity;
   private final int iterations;
@@ -65,7 +65,7 @@ public class World {
     if (!body.isCollidable) fd.filter.maskBits = 0;
     body.b2 = b2.createBody(bd);
     body.b2.createFixture(fd);
-    body.pull();
+    body.pull(0f);
     bodies.add(body);
   }
 
@@ -98,7 +98,7 @@ public class World {
     for (Body body : bodies) body.push();
     int n = (int) Math.ceil(dt / MAX_STEP);
     for (int i = 0; i < n; ++i) b2.step(dt / n, iterations, iterations);
-    for (Body body : bodies) body.pull();
+    for (Body body : bodies) body.pull(dt);
     for (Body body : bodies) {
       if (body.made.isEmpty() && body.broken == 0) continue;
       HashMap<String, ContactConstraint> made = body.made;
