@@ -637,10 +637,10 @@ public class Level13 extends Level{
     // B0:
     bref = BLOCKS.get(12);
     Bird br = BIRDS.get(0);
-    // Birds and eggs are centred on the x of a floor block and stacked by their own HEIGHT. Each
+    // Birds and eggs are centred on the x of a floor block and stacked by their own RADIUS. Each
     // floor block must already be placed before this step.
     x = bref.BODY.position.x;
-    y = bref.stack(br.HEIGHT);
+    y = bref.stack(br.RADIUS);
     br.BODY.transform(x, y);
     GameState.WORLD.addBody(br.BODY);
 
@@ -648,7 +648,7 @@ public class Level13 extends Level{
     bref = BLOCKS.get(36);
     br = BIRDS.get(1);
     x = bref.BODY.position.x;
-    y = bref.stack(br.HEIGHT);
+    y = bref.stack(br.RADIUS);
     br.BODY.transform(x, y);
     GameState.WORLD.addBody(br.BODY);
 
@@ -656,7 +656,7 @@ public class Level13 extends Level{
     bref = BLOCKS.get(44);
     br = BIRDS.get(2);
     x = bref.BODY.position.x;
-    y = bref.stack(br.HEIGHT);
+    y = bref.stack(br.RADIUS);
     br.BODY.transform(x, y);
     GameState.WORLD.addBody(br.BODY);
 
@@ -664,7 +664,7 @@ public class Level13 extends Level{
     bref = BLOCKS.get(4);
     Egg egg = EGGS.get(0);
     x = bref.BODY.position.x;
-    y = bref.stack(egg.HEIGHT);
+    y = bref.stack(egg.RADIUS);
     egg.BODY.transform(x, y);
     GameState.WORLD.addBody(egg.BODY);
 
@@ -672,7 +672,7 @@ public class Level13 extends Level{
     bref = BLOCKS.get(20);
     egg = EGGS.get(1);
     x = bref.BODY.position.x;
-    y = bref.stack(egg.HEIGHT);
+    y = bref.stack(egg.RADIUS);
     egg.BODY.transform(x, y);
     GameState.WORLD.addBody(egg.BODY);
 
@@ -680,7 +680,7 @@ public class Level13 extends Level{
     bref = BLOCKS.get(28);
     egg = EGGS.get(2);
     x = bref.BODY.position.x;
-    y = bref.stack(egg.HEIGHT);
+    y = bref.stack(egg.RADIUS);
     egg.BODY.transform(x, y);
     GameState.WORLD.addBody(egg.BODY);
 
@@ -691,28 +691,28 @@ public class Level13 extends Level{
     Pig p = PIGS.get(0);
     // Pigs go at fixed x positions 1.5 apart, from -12 to -16.5, independent of the slingshot.
     x = -12.0f;
-    y = bref.stack(p.HEIGHT);
+    y = bref.stack(p.RADIUS);
     p.BODY.transform(x, y);
     GameState.WORLD.addBody(p.BODY);
 
     // Pig 1:
     p = PIGS.get(1);
     x = -13.5f;
-    y = bref.stack(p.HEIGHT);
+    y = bref.stack(p.RADIUS);
     p.BODY.transform(x, y);
     GameState.WORLD.addBody(p.BODY);
 
     // Pig 2:
     p = PIGS.get(2);
     x = -15.0f;
-    y = bref.stack(p.HEIGHT);
+    y = bref.stack(p.RADIUS);
     p.BODY.transform(x, y);
     GameState.WORLD.addBody(p.BODY);
 
     // Pig 3:
     p = PIGS.get(3);
     x = -16.5f;
-    y = bref.stack(p.HEIGHT);
+    y = bref.stack(p.RADIUS);
     p.BODY.transform(x, y);
     GameState.WORLD.addBody(p.BODY);
 

@@ -16,14 +16,13 @@ import media.Window;
 import physics.d2d.common.MathUtils;
 
 /**
- * Raw-typed access to the shared static lists can raise unchecked warnings, so they are silenced
- * for the whole class.
+ * Unchecked warnings are silenced for the whole class.
  */
 @SuppressWarnings(value = "unchecked")
 public class Level22 extends Level
 {
     /**
-     * Fills the shared static pools before buildLevel runs. buildLevel reads BLOCKS indices 0 to
+     * Fills this level's lists before buildLevel runs. buildLevel reads BLOCKS indices 0 to
      * 71, BIRDS 0 to 8, EGGS 0 to 3 and PIGS 0 to 3 by position, so each loop count here must be
      * at least that large or the build throws IndexOutOfBoundsException.
      */
@@ -38,13 +37,12 @@ public class Level22 extends Level
         
         this.groundBaseColor = groundBaseColor;
         
-        // These asset paths are written to static fields of Level, so they take effect for
-        // whichever level ran createItems last.
-        Level.ground = "game/images/levels/ground_03.png";
-        Level.paralax1 = "game/images/levels/paralax_04_03.png";
-        Level.paralax2 = "game/images/levels/paralax_03_01.png";
-        Level.paralax3 = "game/images/levels/skie_02.png";
-        Level.sky = "game/images/levels/skie_05.png";
+        // This level's own background images.
+        ground = "game/images/levels/ground_03.png";
+        paralax1 = "game/images/levels/paralax_04_03.png";
+        paralax2 = "game/images/levels/paralax_03_01.png";
+        paralax3 = "game/images/levels/skie_02.png";
+        sky = "game/images/levels/skie_05.png";
         
         this.clearColor = clearColor;
         
@@ -55,7 +53,7 @@ public class Level22 extends Level
         for(int i = 0;i < 72;i++)
         {
             Block block = new Block();
-            Level.BLOCKS.add(block);
+            BLOCKS.add(block);
         }
         
         for(int i = 0;i < 4;i++)
@@ -66,7 +64,7 @@ public class Level22 extends Level
             
             egg.setColor(1.0F, 1.0F, 1.0F);
             
-            Level.EGGS.add(egg);
+            EGGS.add(egg);
         }
         
         // Nine red birds, one for each BIRD section in buildLevel.
@@ -77,7 +75,7 @@ public class Level22 extends Level
             bird.setColor(0.95F, 0.0F, 0.0F);
             bird.set(Bird.Types.BIRD_RED);
             
-            Level.BIRDS.add(bird);
+            BIRDS.add(bird);
         }
         
         // Four pigs, all placed on block 0 in buildLevel.
@@ -87,7 +85,7 @@ public class Level22 extends Level
             
             pig.setColor(0.42F, 0.88F, 0.28F);
             
-            Level.PIGS.add(pig);
+            PIGS.add(pig);
         }
     }
     
@@ -143,7 +141,7 @@ public class Level22 extends Level
         // slab with a pointed right end. A mass of Float.MAX_VALUE keeps it from being moved by
         // hits.
         bs = Level.GROUND;
-        cs = Level.BLOCKS.get(0);
+        cs = BLOCKS.get(0);
         cs.set(geom, Float.MAX_VALUE, 0.8F);
         // Block 0 is placed at an absolute position, not relative to another block, so it anchors
         // every block chained from it.
@@ -157,8 +155,8 @@ public class Level22 extends Level
         geom = new float[]{0.0F, 0.0F, 30.0F, 0.0F, 30.0F, 2.0F, 4.0F, 2.0F};
         
         // Block 1's x follows on from block 0, but its y stacks on the ground, not on block 0.
-        bs = Level.BLOCKS.get(0);
-        cs = Level.BLOCKS.get(1);
+        bs = BLOCKS.get(0);
+        cs = BLOCKS.get(1);
         // Block 1 is a 30-wide, 2-high shape with a sloped left edge from (0,0) up to (4,2). It
         // uses the same immovable mass as block 0.
         cs.set(geom, Float.MAX_VALUE, 0.8F);
@@ -174,7 +172,7 @@ public class Level22 extends Level
         
         // bs is block 1 at this point, carried over from the previous section.
         bs = cs;
-        cs = Level.BLOCKS.get(2);
+        cs = BLOCKS.get(2);
         // Block 2 is a 7 by 1 immovable plank.
         cs.set(geom, Float.MAX_VALUE, 0.8F);
         x = bs.placeAfter(cs) + 0.7F;
@@ -186,12 +184,12 @@ public class Level22 extends Level
         
         // 3
         
-        bs = Level.BLOCKS.get(1);
-        cs = Level.BLOCKS.get(3);
+        bs = BLOCKS.get(1);
+        cs = BLOCKS.get(3);
         cs.set(Block.Types.RSB_1x8, true);
         // placeBefore plus 15 puts block 3 well inside block 1 instead of to its left.
         x = bs.placeBefore(cs) + 15.0F;
-        bs = Level.BLOCKS.get(1);
+        bs = BLOCKS.get(1);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
@@ -199,18 +197,18 @@ public class Level22 extends Level
         // 4
         
         bs = cs;
-        cs = Level.BLOCKS.get(4);
+        cs = BLOCKS.get(4);
         cs.set(Block.Types.RSB_1x8, true);
         x = bs.placeBefore(cs) + 1.5F;
-        bs = Level.BLOCKS.get(1);
+        bs = BLOCKS.get(1);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 5
         
-        bs = Level.BLOCKS.get(3);
-        cs = Level.BLOCKS.get(5);
+        bs = BLOCKS.get(3);
+        cs = BLOCKS.get(5);
         cs.set(Block.Types.RSB_1x4, false);
         x = bs.placeAfter(cs) - 1.0F;
         // Block 5 stacks on block 3, so it sits on top of the post rather than on block 1.
@@ -220,66 +218,66 @@ public class Level22 extends Level
         
         // 6
         
-        bs = Level.BLOCKS.get(4);
-        cs = Level.BLOCKS.get(6);
+        bs = BLOCKS.get(4);
+        cs = BLOCKS.get(6);
         cs.set(Block.Types.RSB_1x1, true);
         x = bs.placeAfter(cs) + 0.2F;
-        bs = Level.BLOCKS.get(1);
+        bs = BLOCKS.get(1);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 7
         
-        bs = Level.BLOCKS.get(4);
-        cs = Level.BLOCKS.get(7);
+        bs = BLOCKS.get(4);
+        cs = BLOCKS.get(7);
         cs.set(Block.Types.RSB_1x2, true);
         x = bs.placeAfter(cs) + 0.2F;
-        bs = Level.BLOCKS.get(6);
+        bs = BLOCKS.get(6);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 8
         
-        bs = Level.BLOCKS.get(4);
-        cs = Level.BLOCKS.get(8);
+        bs = BLOCKS.get(4);
+        cs = BLOCKS.get(8);
         cs.set(Block.Types.RSB_1x2, true);
         x = bs.placeAfter(cs) + 0.2F;
-        bs = Level.BLOCKS.get(7);
+        bs = BLOCKS.get(7);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 9
         
-        bs = Level.BLOCKS.get(4);
-        cs = Level.BLOCKS.get(9);
+        bs = BLOCKS.get(4);
+        cs = BLOCKS.get(9);
         cs.set(Block.Types.RSB_1x2, true);
         x = bs.placeAfter(cs) + 0.2F;
-        bs = Level.BLOCKS.get(8);
+        bs = BLOCKS.get(8);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 10
         
-        bs = Level.BLOCKS.get(4);
-        cs = Level.BLOCKS.get(10);
+        bs = BLOCKS.get(4);
+        cs = BLOCKS.get(10);
         cs.set(Block.Types.RSB_1x2, true);
         x = bs.placeAfter(cs) + 0.2F;
-        bs = Level.BLOCKS.get(9);
+        bs = BLOCKS.get(9);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 11
         
-        bs = Level.BLOCKS.get(4);
-        cs = Level.BLOCKS.get(11);
+        bs = BLOCKS.get(4);
+        cs = BLOCKS.get(11);
         cs.set(Block.Types.RSB_1x1, true);
         x = bs.placeAfter(cs) + 0.2F;
-        bs = Level.BLOCKS.get(10);
+        bs = BLOCKS.get(10);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
@@ -287,7 +285,7 @@ public class Level22 extends Level
         // 12
         
         bs = cs;
-        cs = Level.BLOCKS.get(12);
+        cs = BLOCKS.get(12);
         cs.set(Block.Types.RSB_1x8, false);
         x = bs.placeAfter(cs) - 0.5F;
         y = bs.stack(cs);
@@ -296,11 +294,11 @@ public class Level22 extends Level
         
         // 13
         
-        bs = Level.BLOCKS.get(6);
-        cs = Level.BLOCKS.get(13);
+        bs = BLOCKS.get(6);
+        cs = BLOCKS.get(13);
         cs.set(Block.Types.RSB_1x4, true);
         x = bs.placeAfter(cs) + 0.2F;
-        bs = Level.BLOCKS.get(1);
+        bs = BLOCKS.get(1);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
@@ -308,10 +306,10 @@ public class Level22 extends Level
         // 14
         
         bs = cs;
-        cs = Level.BLOCKS.get(14);
+        cs = BLOCKS.get(14);
         cs.set(Block.Types.RSB_1x4, true);
         x = bs.placeAfter(cs) + 3.2F;
-        bs = Level.BLOCKS.get(1);
+        bs = BLOCKS.get(1);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
@@ -319,29 +317,29 @@ public class Level22 extends Level
         // 15
         
         bs = cs;
-        cs = Level.BLOCKS.get(15);
+        cs = BLOCKS.get(15);
         cs.set(Block.Types.RSB_1x2, true);
         x = bs.placeAfter(cs) + 3.3F;
-        bs = Level.BLOCKS.get(1);
+        bs = BLOCKS.get(1);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 16
         
-        bs = Level.BLOCKS.get(14);
-        cs = Level.BLOCKS.get(16);
+        bs = BLOCKS.get(14);
+        cs = BLOCKS.get(16);
         cs.set(Block.Types.RSB_1x2, true);
         x = bs.placeAfter(cs) + 3.3F;
-        bs = Level.BLOCKS.get(15);
+        bs = BLOCKS.get(15);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 17
         
-        bs = Level.BLOCKS.get(13);
-        cs = Level.BLOCKS.get(17);
+        bs = BLOCKS.get(13);
+        cs = BLOCKS.get(17);
         cs.set(Block.Types.GSB_1x8, false);
         x = bs.placeAfter(cs) - 0.5F;
         y = bs.stack(cs);
@@ -351,22 +349,22 @@ public class Level22 extends Level
         // 18
         
         bs = cs;
-        cs = Level.BLOCKS.get(18);
+        cs = BLOCKS.get(18);
         cs.set(Block.Types.GSB_1x8, false);
         // Block 18 follows directly after beam 17 in x, but it stacks on block 16 in y.
         x = bs.placeAfter(cs);
-        bs = Level.BLOCKS.get(16);
+        bs = BLOCKS.get(16);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 19
         
-        bs = Level.BLOCKS.get(10);
-        cs = Level.BLOCKS.get(19);
+        bs = BLOCKS.get(10);
+        cs = BLOCKS.get(19);
         cs.set(Block.Types.RSB_1x4, true);
         x = bs.placeAfter(cs) + 0.2F;
-        bs = Level.BLOCKS.get(17);
+        bs = BLOCKS.get(17);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
@@ -374,10 +372,10 @@ public class Level22 extends Level
         // 20
         
         bs = cs;
-        cs = Level.BLOCKS.get(20);
+        cs = BLOCKS.get(20);
         cs.set(Block.Types.RSB_1x4, true);
         x = bs.placeAfter(cs) + 3.0F;
-        bs = Level.BLOCKS.get(17);
+        bs = BLOCKS.get(17);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
@@ -385,10 +383,10 @@ public class Level22 extends Level
         // 21
         
         bs = cs;
-        cs = Level.BLOCKS.get(21);
+        cs = BLOCKS.get(21);
         cs.set(Block.Types.RSB_1x4, true);
         x = bs.placeAfter(cs) + 0.1F;
-        bs = Level.BLOCKS.get(18);
+        bs = BLOCKS.get(18);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
@@ -396,29 +394,29 @@ public class Level22 extends Level
         // 22
         
         bs = cs;
-        cs = Level.BLOCKS.get(22);
+        cs = BLOCKS.get(22);
         cs.set(Block.Types.RSB_1x2, true);
         x = bs.placeAfter(cs) + 2.9F;
-        bs = Level.BLOCKS.get(18);
+        bs = BLOCKS.get(18);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 23
         
-        bs = Level.BLOCKS.get(21);
-        cs = Level.BLOCKS.get(23);
+        bs = BLOCKS.get(21);
+        cs = BLOCKS.get(23);
         cs.set(Block.Types.RSB_1x2, true);
         x = bs.placeAfter(cs) + 2.9F;
-        bs = Level.BLOCKS.get(22);
+        bs = BLOCKS.get(22);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 24
         
-        bs = Level.BLOCKS.get(19);
-        cs = Level.BLOCKS.get(24);
+        bs = BLOCKS.get(19);
+        cs = BLOCKS.get(24);
         cs.set(Block.Types.GSB_1x8, false);
         x = bs.placeAfter(cs) - 0.5F;
         y = bs.stack(cs);
@@ -428,23 +426,23 @@ public class Level22 extends Level
         // 25
         
         bs = cs;
-        cs = Level.BLOCKS.get(25);
+        cs = BLOCKS.get(25);
         cs.set(Block.Types.GSB_1x8, false);
         x = bs.placeAfter(cs);
         // Block 25 stacks on block 23, which sits on 22, so its height depends on that two-block
         // column.
-        bs = Level.BLOCKS.get(23);
+        bs = BLOCKS.get(23);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 26
         
-        bs = Level.BLOCKS.get(11);
-        cs = Level.BLOCKS.get(26);
+        bs = BLOCKS.get(11);
+        cs = BLOCKS.get(26);
         cs.set(Block.Types.RSB_2x4, true);
         x = bs.placeAfter(cs);
-        bs = Level.BLOCKS.get(12);
+        bs = BLOCKS.get(12);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
@@ -452,18 +450,18 @@ public class Level22 extends Level
         // 27
         
         bs = cs;
-        cs = Level.BLOCKS.get(27);
+        cs = BLOCKS.get(27);
         cs.set(Block.Types.RSB_2x4, true);
         x = bs.placeAfter(cs) + 1.0F;
-        bs = Level.BLOCKS.get(12);
+        bs = BLOCKS.get(12);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 28
         
-        bs = Level.BLOCKS.get(26);
-        cs = Level.BLOCKS.get(28);
+        bs = BLOCKS.get(26);
+        cs = BLOCKS.get(28);
         cs.set(Block.Types.RSB_1x8, false);
         x = bs.placeAfter(cs) - 1.5F;
         y = bs.stack(cs);
@@ -472,11 +470,11 @@ public class Level22 extends Level
         
         // 29
         
-        bs = Level.BLOCKS.get(26);
-        cs = Level.BLOCKS.get(29);
+        bs = BLOCKS.get(26);
+        cs = BLOCKS.get(29);
         cs.set(Block.Types.RSB_2x4, true);
         x = bs.placeAfter(cs) - 1.0F;
-        bs = Level.BLOCKS.get(28);
+        bs = BLOCKS.get(28);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
@@ -484,18 +482,18 @@ public class Level22 extends Level
         // 30
         
         bs = cs;
-        cs = Level.BLOCKS.get(30);
+        cs = BLOCKS.get(30);
         cs.set(Block.Types.RSB_2x4, true);
         x = bs.placeAfter(cs) + 1.0F;
-        bs = Level.BLOCKS.get(28);
+        bs = BLOCKS.get(28);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 31
         
-        bs = Level.BLOCKS.get(29);
-        cs = Level.BLOCKS.get(31);
+        bs = BLOCKS.get(29);
+        cs = BLOCKS.get(31);
         cs.set(Block.Types.RSB_1x8, false);
         x = bs.placeAfter(cs) - 1.5F;
         y = bs.stack(cs);
@@ -504,11 +502,11 @@ public class Level22 extends Level
         
         // 32
         
-        bs = Level.BLOCKS.get(29);
-        cs = Level.BLOCKS.get(32);
+        bs = BLOCKS.get(29);
+        cs = BLOCKS.get(32);
         cs.set(Block.Types.RSB_1x4, true);
         x = bs.placeAfter(cs) - 1.0F;
-        bs = Level.BLOCKS.get(31);
+        bs = BLOCKS.get(31);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
@@ -516,18 +514,18 @@ public class Level22 extends Level
         // 33
         
         bs = cs;
-        cs = Level.BLOCKS.get(33);
+        cs = BLOCKS.get(33);
         cs.set(Block.Types.RSB_1x4, true);
         x = bs.placeAfter(cs) + 2.0F;
-        bs = Level.BLOCKS.get(31);
+        bs = BLOCKS.get(31);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 34
         
-        bs = Level.BLOCKS.get(32);
-        cs = Level.BLOCKS.get(34);
+        bs = BLOCKS.get(32);
+        cs = BLOCKS.get(34);
         cs.set(Block.Types.GSB_1x8, false);
         x = bs.placeAfter(cs) - 1.0F;
         y = bs.stack(cs);
@@ -536,41 +534,41 @@ public class Level22 extends Level
         
         // 35
         
-        bs = Level.BLOCKS.get(32);
-        cs = Level.BLOCKS.get(35);
+        bs = BLOCKS.get(32);
+        cs = BLOCKS.get(35);
         cs.set(Block.Types.RSB_1x1, true);
         x = bs.placeAfter(cs) - 0.5F;
-        bs = Level.BLOCKS.get(34);
+        bs = BLOCKS.get(34);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 36
         
-        bs = Level.BLOCKS.get(33);
-        cs = Level.BLOCKS.get(36);
+        bs = BLOCKS.get(33);
+        cs = BLOCKS.get(36);
         cs.set(Block.Types.RSB_1x1, true);
         x = bs.placeAfter(cs) - 0.5F;
-        bs = Level.BLOCKS.get(34);
+        bs = BLOCKS.get(34);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 37
         
-        bs = Level.BLOCKS.get(23);
-        cs = Level.BLOCKS.get(37);
+        bs = BLOCKS.get(23);
+        cs = BLOCKS.get(37);
         cs.set(Block.Types.RSB_2x2, true);
         x = bs.placeAfter(cs) - 1.0F;
-        bs = Level.BLOCKS.get(25);
+        bs = BLOCKS.get(25);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 38
         
-        bs = Level.BLOCKS.get(1);
-        cs = Level.BLOCKS.get(38);
+        bs = BLOCKS.get(1);
+        cs = BLOCKS.get(38);
         cs.set(Block.Types.RSB_1x2, true);
         x = bs.placeAfter(cs) - 1.5F;
         y = bs.stack(cs);
@@ -579,11 +577,11 @@ public class Level22 extends Level
         
         // 39
         
-        bs = Level.BLOCKS.get(1);
-        cs = Level.BLOCKS.get(39);
+        bs = BLOCKS.get(1);
+        cs = BLOCKS.get(39);
         cs.set(Block.Types.RSB_1x2, true);
         x = bs.placeAfter(cs) - 1.5F;
-        bs = Level.BLOCKS.get(38);
+        bs = BLOCKS.get(38);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
@@ -591,10 +589,10 @@ public class Level22 extends Level
         // 40
         
         bs = cs;
-        cs = Level.BLOCKS.get(40);
+        cs = BLOCKS.get(40);
         cs.set(Block.Types.RSB_1x4, true);
         x = bs.placeAfter(cs) + 3.0F;
-        bs = Level.BLOCKS.get(2);
+        bs = BLOCKS.get(2);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
@@ -602,10 +600,10 @@ public class Level22 extends Level
         // 41
         
         bs = cs;
-        cs = Level.BLOCKS.get(41);
+        cs = BLOCKS.get(41);
         cs.set(Block.Types.RSB_1x4, true);
         x = bs.placeAfter(cs) + 0.2F;
-        bs = Level.BLOCKS.get(2);
+        bs = BLOCKS.get(2);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
@@ -613,29 +611,29 @@ public class Level22 extends Level
         // 42
         
         bs = cs;
-        cs = Level.BLOCKS.get(42);
+        cs = BLOCKS.get(42);
         cs.set(Block.Types.RSB_1x4, true);
         x = bs.placeAfter(cs) + 3.0F;
-        bs = Level.BLOCKS.get(2);
+        bs = BLOCKS.get(2);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         // 43
         
         bs = cs;
-        cs = Level.BLOCKS.get(43);
+        cs = BLOCKS.get(43);
         // Block 43 is the only RSB_1x10. Block 54 stacks on it later.
         cs.set(Block.Types.RSB_1x10, true);
         x = bs.placeAfter(cs) + 0.2F;
-        bs = Level.BLOCKS.get(2);
+        bs = BLOCKS.get(2);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 44
         
-        bs = Level.BLOCKS.get(39);
-        cs = Level.BLOCKS.get(44);
+        bs = BLOCKS.get(39);
+        cs = BLOCKS.get(44);
         cs.set(Block.Types.GSB_1x8, false);
         x = bs.placeAfter(cs) - 0.5F;
         y = bs.stack(cs);
@@ -644,8 +642,8 @@ public class Level22 extends Level
         
         // 45
         
-        bs = Level.BLOCKS.get(41);
-        cs = Level.BLOCKS.get(45);
+        bs = BLOCKS.get(41);
+        cs = BLOCKS.get(45);
         cs.set(Block.Types.GSB_1x8, false);
         x = bs.placeAfter(cs) - 0.5F;
         y = bs.stack(cs);
@@ -654,24 +652,24 @@ public class Level22 extends Level
         
         // 46
         
-        bs = Level.BLOCKS.get(44);
-        cs = Level.BLOCKS.get(46);
+        bs = BLOCKS.get(44);
+        cs = BLOCKS.get(46);
         cs.set(Block.Types.RSB_1x2, true);
         // Blocks 46 and 47 stack on beam 44 and each other. Their x comes from placeBefore on 44
         // plus 0.5.
         x = bs.placeBefore(cs) + 0.5F;
-        bs = Level.BLOCKS.get(44);
+        bs = BLOCKS.get(44);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 47
         
-        bs = Level.BLOCKS.get(44);
-        cs = Level.BLOCKS.get(47);
+        bs = BLOCKS.get(44);
+        cs = BLOCKS.get(47);
         cs.set(Block.Types.RSB_1x2, true);
         x = bs.placeBefore(cs) + 0.5F;
-        bs = Level.BLOCKS.get(46);
+        bs = BLOCKS.get(46);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
@@ -679,10 +677,10 @@ public class Level22 extends Level
         // 48
         
         bs = cs;
-        cs = Level.BLOCKS.get(48);
+        cs = BLOCKS.get(48);
         cs.set(Block.Types.RSB_1x4, true);
         x = bs.placeAfter(cs) + 3.0F;
-        bs = Level.BLOCKS.get(44);
+        bs = BLOCKS.get(44);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
@@ -690,10 +688,10 @@ public class Level22 extends Level
         // 49
         
         bs = cs;
-        cs = Level.BLOCKS.get(49);
+        cs = BLOCKS.get(49);
         cs.set(Block.Types.RSB_1x4, true);
         x = bs.placeAfter(cs) + 0.2F;
-        bs = Level.BLOCKS.get(45);
+        bs = BLOCKS.get(45);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
@@ -701,18 +699,18 @@ public class Level22 extends Level
         // 50
         
         bs = cs;
-        cs = Level.BLOCKS.get(50);
+        cs = BLOCKS.get(50);
         cs.set(Block.Types.RSB_1x4, true);
         x = bs.placeAfter(cs) + 3.0F;
-        bs = Level.BLOCKS.get(45);
+        bs = BLOCKS.get(45);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 51
         
-        bs = Level.BLOCKS.get(47);
-        cs = Level.BLOCKS.get(51);
+        bs = BLOCKS.get(47);
+        cs = BLOCKS.get(51);
         cs.set(Block.Types.GSB_1x8, false);
         x = bs.placeAfter(cs) - 0.5F;
         y = bs.stack(cs);
@@ -721,8 +719,8 @@ public class Level22 extends Level
         
         // 52
         
-        bs = Level.BLOCKS.get(49);
-        cs = Level.BLOCKS.get(52);
+        bs = BLOCKS.get(49);
+        cs = BLOCKS.get(52);
         cs.set(Block.Types.GSB_1x8, false);
         x = bs.placeAfter(cs) - 0.5F;
         y = bs.stack(cs);
@@ -733,44 +731,44 @@ public class Level22 extends Level
         
         geom = new float[]{0.0F, 0.0F, 4.0F, 0.0F, 4.0F, 0.8F, 0.0F, 0.8F};
         
-        bs = Level.BLOCKS.get(51);
-        cs = Level.BLOCKS.get(53);
+        bs = BLOCKS.get(51);
+        cs = BLOCKS.get(53);
         cs.set(geom, Float.MAX_VALUE, 0.8F);
         x = bs.placeAfter(cs) + 0.2F;
-        bs = Level.BLOCKS.get(52);
+        bs = BLOCKS.get(52);
         y = bs.stack(cs) + 0.2F;
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 54
         
-        bs = Level.BLOCKS.get(53);
-        cs = Level.BLOCKS.get(54);
+        bs = BLOCKS.get(53);
+        cs = BLOCKS.get(54);
         cs.set(Block.Types.RSB_1x2, true);
         x = bs.placeAfter(cs) + 0.2F;
-        bs = Level.BLOCKS.get(43);
+        bs = BLOCKS.get(43);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 55
         
-        bs = Level.BLOCKS.get(53);
-        cs = Level.BLOCKS.get(55);
+        bs = BLOCKS.get(53);
+        cs = BLOCKS.get(55);
         cs.set(Block.Types.RSB_1x2, true);
         x = bs.placeAfter(cs) + 0.2F;
-        bs = Level.BLOCKS.get(54);
+        bs = BLOCKS.get(54);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 56
         
-        bs = Level.BLOCKS.get(53);
-        cs = Level.BLOCKS.get(56);
+        bs = BLOCKS.get(53);
+        cs = BLOCKS.get(56);
         cs.set(Block.Types.RSB_1x2, true);
         x = bs.placeAfter(cs) + 0.2F;
-        bs = Level.BLOCKS.get(55);
+        bs = BLOCKS.get(55);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
@@ -778,23 +776,23 @@ public class Level22 extends Level
         // 57
         
         bs = cs;
-        cs = Level.BLOCKS.get(57);
+        cs = BLOCKS.get(57);
         cs.set(Block.Types.RSB_1x2, true);
         // placeBefore minus 2.0 puts block 57 two units to the left of the spot just before block
         // 56.
         x = bs.placeBefore(cs) - 2.0F;
-        bs = Level.BLOCKS.get(53);
+        bs = BLOCKS.get(53);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 58
         
-        bs = Level.BLOCKS.get(56);
-        cs = Level.BLOCKS.get(58);
+        bs = BLOCKS.get(56);
+        cs = BLOCKS.get(58);
         cs.set(Block.Types.RSB_1x2, true);
         x = bs.placeBefore(cs) - 2.0F;
-        bs = Level.BLOCKS.get(57);
+        bs = BLOCKS.get(57);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
@@ -802,7 +800,7 @@ public class Level22 extends Level
         // 59
         
         bs = cs;
-        cs = Level.BLOCKS.get(59);
+        cs = BLOCKS.get(59);
         cs.set(Block.Types.GSB_1x8, false);
         x = bs.placeAfter(cs) - 1.3F;
         y = bs.stack(cs);
@@ -811,22 +809,22 @@ public class Level22 extends Level
         
         // 60
         
-        bs = Level.BLOCKS.get(56);
-        cs = Level.BLOCKS.get(60);
+        bs = BLOCKS.get(56);
+        cs = BLOCKS.get(60);
         cs.set(Block.Types.RSB_1x2, true);
         x = bs.placeAfter(cs) - 0.5F;
-        bs = Level.BLOCKS.get(59);
+        bs = BLOCKS.get(59);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 61
         
-        bs = Level.BLOCKS.get(56);
-        cs = Level.BLOCKS.get(61);
+        bs = BLOCKS.get(56);
+        cs = BLOCKS.get(61);
         cs.set(Block.Types.RSB_1x2, true);
         x = bs.placeAfter(cs) - 0.5F;
-        bs = Level.BLOCKS.get(60);
+        bs = BLOCKS.get(60);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
@@ -834,21 +832,21 @@ public class Level22 extends Level
         // 62
         
         bs = cs;
-        cs = Level.BLOCKS.get(62);
+        cs = BLOCKS.get(62);
         cs.set(Block.Types.RSB_1x2, true);
         x = bs.placeBefore(cs) - 2.0F;
-        bs = Level.BLOCKS.get(59);
+        bs = BLOCKS.get(59);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 63
         
-        bs = Level.BLOCKS.get(61);
-        cs = Level.BLOCKS.get(63);
+        bs = BLOCKS.get(61);
+        cs = BLOCKS.get(63);
         cs.set(Block.Types.RSB_1x2, true);
         x = bs.placeBefore(cs) - 2.0F;
-        bs = Level.BLOCKS.get(62);
+        bs = BLOCKS.get(62);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
@@ -856,7 +854,7 @@ public class Level22 extends Level
         // 64
         
         bs = cs;
-        cs = Level.BLOCKS.get(64);
+        cs = BLOCKS.get(64);
         cs.set(Block.Types.GSB_1x8, false);
         x = bs.placeAfter(cs) - 1.3F;
         y = bs.stack(cs);
@@ -865,22 +863,22 @@ public class Level22 extends Level
         
         // 65
         
-        bs = Level.BLOCKS.get(61);
-        cs = Level.BLOCKS.get(65);
+        bs = BLOCKS.get(61);
+        cs = BLOCKS.get(65);
         cs.set(Block.Types.RSB_1x2, true);
         x = bs.placeAfter(cs) - 0.5F;
-        bs = Level.BLOCKS.get(64);
+        bs = BLOCKS.get(64);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 66
         
-        bs = Level.BLOCKS.get(61);
-        cs = Level.BLOCKS.get(66);
+        bs = BLOCKS.get(61);
+        cs = BLOCKS.get(66);
         cs.set(Block.Types.RSB_1x2, true);
         x = bs.placeAfter(cs) - 0.5F;
-        bs = Level.BLOCKS.get(65);
+        bs = BLOCKS.get(65);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
@@ -888,21 +886,21 @@ public class Level22 extends Level
         // 67
         
         bs = cs;
-        cs = Level.BLOCKS.get(67);
+        cs = BLOCKS.get(67);
         cs.set(Block.Types.RSB_1x2, true);
         x = bs.placeBefore(cs) - 2.0F;
-        bs = Level.BLOCKS.get(64);
+        bs = BLOCKS.get(64);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 68
         
-        bs = Level.BLOCKS.get(66);
-        cs = Level.BLOCKS.get(68);
+        bs = BLOCKS.get(66);
+        cs = BLOCKS.get(68);
         cs.set(Block.Types.RSB_1x2, true);
         x = bs.placeBefore(cs) - 2.0F;
-        bs = Level.BLOCKS.get(67);
+        bs = BLOCKS.get(67);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
@@ -910,43 +908,43 @@ public class Level22 extends Level
         // 69
         
         bs = cs;
-        cs = Level.BLOCKS.get(69);
+        cs = BLOCKS.get(69);
         cs.set(Block.Types.GSB_1x8, false);
         x = bs.placeAfter(cs) - 1.3F;
         // Unlike slabs 59 and 64, block 69 stacks on block 68 instead of on the block that set its
         // x.
-        bs = Level.BLOCKS.get(68);
+        bs = BLOCKS.get(68);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 70
         
-        bs = Level.BLOCKS.get(68);
-        cs = Level.BLOCKS.get(70);
+        bs = BLOCKS.get(68);
+        cs = BLOCKS.get(70);
         // Blocks 70 and 71 are the only 1x1 blocks passed false, and they sit on top of slab 69.
         cs.set(Block.Types.RSB_1x1, false);
         x = bs.placeAfter(cs) - 0.5F;
-        bs = Level.BLOCKS.get(69);
+        bs = BLOCKS.get(69);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // 71
         
-        bs = Level.BLOCKS.get(66);
-        cs = Level.BLOCKS.get(71);
+        bs = BLOCKS.get(66);
+        cs = BLOCKS.get(71);
         cs.set(Block.Types.RSB_1x1, false);
         x = bs.placeBefore(cs) + 0.5F;
-        bs = Level.BLOCKS.get(69);
+        bs = BLOCKS.get(69);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
         
         // BIRD 1
         
-        bs = Level.BLOCKS.get(31);
-        Bird b = Level.BIRDS.get(0);
+        bs = BLOCKS.get(31);
+        Bird b = BIRDS.get(0);
         // Birds centre on a block's body position. stack(0.42F) gives the height for an item of
         // size 0.42 resting on bs.
         x = bs.BODY.position.x;
@@ -956,30 +954,30 @@ public class Level22 extends Level
         
         // BIRD 2
         
-        bs = Level.BLOCKS.get(17);
-        b = Level.BIRDS.get(1);
+        bs = BLOCKS.get(17);
+        b = BIRDS.get(1);
         x = bs.BODY.position.x;
         // Birds 2 and 3 take x from beams 17 and 18 but y from block 1, so they sit on the floor
         // under the beams.
-        bs = Level.BLOCKS.get(1);
+        bs = BLOCKS.get(1);
         y = bs.stack(0.42F);
         b.BODY.transform(x, y);
         GameState.WORLD.addBody(b.BODY);
         
         // BIRD 3
         
-        bs = Level.BLOCKS.get(18);
-        b = Level.BIRDS.get(2);
+        bs = BLOCKS.get(18);
+        b = BIRDS.get(2);
         x = bs.BODY.position.x;
-        bs = Level.BLOCKS.get(1);
+        bs = BLOCKS.get(1);
         y = bs.stack(0.42F);
         b.BODY.transform(x, y);
         GameState.WORLD.addBody(b.BODY);
         
         // BIRD 4
         
-        bs = Level.BLOCKS.get(17);
-        b = Level.BIRDS.get(3);
+        bs = BLOCKS.get(17);
+        b = BIRDS.get(3);
         x = bs.BODY.position.x;
         y = bs.stack(0.42F);
         b.BODY.transform(x, y);
@@ -987,8 +985,8 @@ public class Level22 extends Level
         
         // BIRD 5
         
-        bs = Level.BLOCKS.get(18);
-        b = Level.BIRDS.get(4);
+        bs = BLOCKS.get(18);
+        b = BIRDS.get(4);
         x = bs.BODY.position.x;
         y = bs.stack(0.42F);
         b.BODY.transform(x, y);
@@ -996,19 +994,19 @@ public class Level22 extends Level
         
         // BIRD 6
         
-        bs = Level.BLOCKS.get(44);
-        b = Level.BIRDS.get(5);
+        bs = BLOCKS.get(44);
+        b = BIRDS.get(5);
         // Bird 6 is offset 0.46 from beam 44's x but rests on plank 2's height.
         x = bs.BODY.position.x + 0.46F;
-        bs = Level.BLOCKS.get(2);
+        bs = BLOCKS.get(2);
         y = bs.stack(0.42F);
         b.BODY.transform(x, y);
         GameState.WORLD.addBody(b.BODY);
         
         // BIRD 7
         
-        bs = Level.BLOCKS.get(2);
-        b = Level.BIRDS.get(6);
+        bs = BLOCKS.get(2);
+        b = BIRDS.get(6);
         x = bs.BODY.position.x + 0.5F;
         y = bs.stack(0.42F);
         b.BODY.transform(x, y);
@@ -1016,8 +1014,8 @@ public class Level22 extends Level
         
         // BIRD 8
         
-        bs = Level.BLOCKS.get(44);
-        b = Level.BIRDS.get(7);
+        bs = BLOCKS.get(44);
+        b = BIRDS.get(7);
         x = bs.BODY.position.x;
         y = bs.stack(0.42F);
         b.BODY.transform(x, y);
@@ -1025,8 +1023,8 @@ public class Level22 extends Level
         
         // BIRD 9
         
-        bs = Level.BLOCKS.get(45);
-        b = Level.BIRDS.get(8);
+        bs = BLOCKS.get(45);
+        b = BIRDS.get(8);
         x = bs.BODY.position.x;
         y = bs.stack(0.42F);
         b.BODY.transform(x, y);
@@ -1034,8 +1032,8 @@ public class Level22 extends Level
         
         // EGG 1
         
-        bs = Level.BLOCKS.get(5);
-        Egg e = Level.EGGS.get(0);
+        bs = BLOCKS.get(5);
+        Egg e = EGGS.get(0);
         x = bs.BODY.position.x;
         y = bs.stack(0.42F);
         e.BODY.transform(x, y);
@@ -1043,8 +1041,8 @@ public class Level22 extends Level
         
         // EGG 2
         
-        bs = Level.BLOCKS.get(53);
-        e = Level.EGGS.get(1);
+        bs = BLOCKS.get(53);
+        e = EGGS.get(1);
         // cs here is still block 71 from the last block section, so egg 2's x is block 53's
         // placeAfter for block 71, shifted left by 0.42 + 2.4.
         x = bs.placeAfter(cs) - 0.42F - 2.4F;
@@ -1054,8 +1052,8 @@ public class Level22 extends Level
         
         // EGG 3
         
-        bs = Level.BLOCKS.get(59);
-        e = Level.EGGS.get(2);
+        bs = BLOCKS.get(59);
+        e = EGGS.get(2);
         x = bs.BODY.position.x + 0.3F;
         y = bs.stack(0.42F);
         e.BODY.transform(x, y);
@@ -1063,8 +1061,8 @@ public class Level22 extends Level
         
         // EGG 4
         
-        bs = Level.BLOCKS.get(64);
-        e = Level.EGGS.get(3);
+        bs = BLOCKS.get(64);
+        e = EGGS.get(3);
         // The double assignment stores the same value in x once.
         x = x = bs.BODY.position.x + 0.3F;
         y = bs.stack(0.42F);
@@ -1074,38 +1072,38 @@ public class Level22 extends Level
         // PIG 1
         
         bs = Level.GROUND;
-        Pig p = Level.PIGS.get(0);
+        Pig p = PIGS.get(0);
         // Pigs 1 to 4 sit one unit apart from x = -15 to -18 on top of block 0, whose own origin
         // was placed at x = -15.
         x = -15.0F;
-        bs = Level.BLOCKS.get(0);
+        bs = BLOCKS.get(0);
         y = bs.stack(0.42F);
         p.BODY.transform(x, y);
         GameState.WORLD.addBody(p.BODY);
         
         // PIG 2
         
-        p = Level.PIGS.get(1);
+        p = PIGS.get(1);
         x = -16.0F;
-        bs = Level.BLOCKS.get(0);
+        bs = BLOCKS.get(0);
         y = bs.stack(0.42F);
         p.BODY.transform(x, y);
         GameState.WORLD.addBody(p.BODY);
         
         // PIG 3
         
-        p = Level.PIGS.get(2);
+        p = PIGS.get(2);
         x = -17.0F;
-        bs = Level.BLOCKS.get(0);
+        bs = BLOCKS.get(0);
         y = bs.stack(0.42F);
         p.BODY.transform(x, y);
         GameState.WORLD.addBody(p.BODY);
         
         // PIG 4
         
-        p = Level.PIGS.get(3);
+        p = PIGS.get(3);
         x = -18.0F;
-        bs = Level.BLOCKS.get(0);
+        bs = BLOCKS.get(0);
         y = bs.stack(0.42F);
         p.BODY.transform(x, y);
         GameState.WORLD.addBody(p.BODY);
