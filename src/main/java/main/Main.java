@@ -368,6 +368,7 @@ public class Main {
 		
 		// Zones are created before the zones menu is constructed.
 		GameState.createZones();
+		GameState.loadGame();
 		ZonesSelectedMenu zsm = new ZonesSelectedMenu(scene);
 		ComponentManager.addComponent(fpsc);
 		ComponentManager.addComponent(bgs);
