@@ -2,18 +2,14 @@ package physics.d2d.dynamics;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.HashMap;
-
 import org.junit.jupiter.api.Test;
 
 import physics.d2d.collision.geom.Poly;
 import physics.d2d.common.MathUtils.Vec2;
-import physics.d2d.dynamics.constraints.ContactConstraint;
-import physics.d2d.dynamics.constraints.ContactListener;
 
 /**
  * The world with bodies as the game's items make them: blocks are boxes with Block's masses,
- * eggs and pigs 9-corner polygons of radius 0.42, debris non-colliding triangles.
+ * debris non-colliding triangles; game.items.ItemsTest throws eggs and pigs.
  */
 class WorldTest {
 
@@ -41,21 +37,6 @@ class WorldTest {
     b.set(new Poly(geom), mass);
     b.transform(x, y);
     return b;
-  }
-
-  /** Records the largest normal impulse of the body's new contacts. */
-  private static float[] impulses(Body b) {
-    float[] max = {0f};
-    b.setContactListener(new ContactListener() {
-      @Override
-      protected void onContactMake(HashMap<String, ContactConstraint> ccs) {
-        max[0] = Math.max(max[0], getMaxNormalImpulse(ccs));
-      }
-
-      @Override
-      protected void onContactBreak() {}
-    });
-    return max;
   }
 
   private void run(float seconds, float dt) {
@@ -87,34 +68,6 @@ class WorldTest {
     // still standing; JBox2D keeps a skin of about 0.015 between touching polygons
     assertEquals(0f, top.position.x, 0.1f);
     assertEquals(y + 3.75f, top.position.y, 0.1f);
-  }
-
-  @Test
-  void eggStaysWholeOnTheGroundButBreaksWhenDropped() {
-    Body resting = round(9, 0.42f, 6f, 0f, TOP + 0.42f);
-    Body dropped = round(9, 0.42f, 6f, 5f, TOP + 2.42f);
-    float[] restingPn = impulses(resting), droppedPn = impulses(dropped);
-    world.addBody(resting);
-    world.addBody(dropped);
-    world.step(0f);
-    run(2f, 1f / 200f);
-    assertTrue(restingPn[0] <= 5f);
-    assertTrue(droppedPn[0] > 5f);
-  }
-
-  @Test
-  void thrownPigDamagesWoodenBlock() {
-    float[] hit = impulses(box(2f, 1f, 4f, 0f, TOP + 0.5f));
-    Body pig = round(9, 0.42f, 6f, -10f, TOP + 0.42f);
-    world.addBody(pig);
-    run(0.5f, 1f / 200f);
-    // the slingshot takes the pig out while it sits in the pouch and throws it back in
-    world.removeBody(pig);
-    pig.transform(-5f, TOP + 0.5f);
-    pig.velocity.set(20f, 0f);
-    world.addBody(pig);
-    run(1f, 1f / 200f);
-    assertTrue(hit[0] > 40f);
   }
 
   @Test
