@@ -1,5 +1,9 @@
 package gui;
 
+import input.InputController;
+
+import media.Window;
+
 import runtime.DrawableComponent;
 import runtime.LogicComponent;
 
@@ -14,5 +18,17 @@ public abstract class Frame implements LogicComponent, DrawableComponent {
      * frames added with addAutoAdaptableFrame.
      */
     public void adapt() {
+    }
+
+    /** The cursor's x in the orthographic view. */
+    protected static float cursorViewX() {
+        final Window win = Window.instance;
+        return (float) ((InputController.cursorX / win.getW() * 2 - 1) * win.RENDERER.getViewW());
+    }
+
+    /** The cursor's y in the orthographic view, growing upward. */
+    protected static float cursorViewY() {
+        final Window win = Window.instance;
+        return (float) ((1 - InputController.cursorY / win.getH() * 2) * win.RENDERER.getViewH());
     }
 }

@@ -9,8 +9,6 @@ import input.InputController;
 
 import java.util.ArrayList;
 
-import media.Renderer;
-import media.Window;
 import media.image.TexturesLibrary;
 
 import org.lwjgl.glfw.GLFW;
@@ -183,10 +181,7 @@ public class Slingshot implements LogicComponent, DrawableComponent {
 
     @Override
     public void update() {
-      final Window win = Window.instance;
-      final Renderer r = win.RENDERER;
-      float x = (float) ((InputController.cursorX / win.getW() * 2 - 1) * r.getViewW());
-      float y = (float) ((1 - InputController.cursorY / win.getH() * 2) * r.getViewH());
+      float x = cursorViewX(), y = cursorViewY();
       boolean pressed = InputController.isMsPress(GLFW.GLFW_MOUSE_BUTTON_LEFT);
 
       if (loaded != null && pressed && !wasPressed && Math.abs(x - vx) <= half && Math.abs(y - vy) <= half) {

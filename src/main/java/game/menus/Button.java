@@ -6,7 +6,6 @@ import gui.Frame;
 
 import input.InputController;
 
-import media.Renderer;
 import media.Window;
 import media.image.TexturesLibrary;
 
@@ -49,10 +48,7 @@ public abstract class Button extends Frame {
     @Override
     public void update() {
         if (!isEnabled || !InputController.isMsRelease(GLFW.GLFW_MOUSE_BUTTON_LEFT)) return;
-        final Window win = Window.instance;
-        final Renderer r = win.RENDERER;
-        double x = (InputController.cursorX / win.getW() * 2 - 1) * r.getViewW();
-        double y = (1 - InputController.cursorY / win.getH() * 2) * r.getViewH();
+        float x = cursorViewX(), y = cursorViewY();
         if (Math.abs(x - X) <= MID_W && Math.abs(y - Y) <= MID_H) {
             actionPerformed();
         }
