@@ -13,10 +13,12 @@ import org.lwjgl.stb.STBEasyFont;
 public class TextLabel {
 
     private static final ByteBuffer VERTICES = BufferUtils.createByteBuffer(270 * 1024);
+    /** Font pixels that a character of the easy font advances. */
+    private static final float CHAR_W = 6.0f;
 
     /**
      * @param x, y, z top-left corner of the text, y growing upward
-     * @param size view units per font pixel
+     * @param size width of one character in view units
      */
     public static void print(float x, float y, float z, float size, String text) {
         VERTICES.clear();
@@ -28,7 +30,7 @@ public class TextLabel {
         glDisable(GL_CULL_FACE);
         glPushMatrix();
         glTranslatef(x, y, z);
-        glScalef(size, -size, 1.0f);
+        glScalef(size / CHAR_W, -size / CHAR_W, 1.0f);
         glEnableClientState(GL_VERTEX_ARRAY);
         glVertexPointer(2, GL_FLOAT, 16, VERTICES);
         glDrawArrays(GL_QUADS, 0, quads * 4);

@@ -37,4 +37,24 @@ class TextLabelTest {
         TextLabel.print((float) r.denormX(-0.98f), (float) r.denormY(0.98f), 0, (float) r.denormW(0.005f), "FPS=60");
         assertTrue(litPixels() > 20);
     }
+
+    /** A character is size view units wide, so a label ends where its caller's layout needs it. */
+    @Test
+    void worldSleptLabelEndsInsideTheRightEdge() {
+        GameWindow.open();
+        Renderer r = Window.instance.RENDERER;
+        r.setClearColor(0, 0, 0);
+        glClear(GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT);
+        r.setOrthographic();
+        glLoadIdentity();
+        glColor3f(1, 1, 1);
+        // As InGame.draw prints it while the world sleeps.
+        TextLabel.print((float) r.denormX(0.8f), (float) r.denormY(0.92f), 0, (float) r.denormW(0.005f), "WORLD SLEPT");
+        ByteBuffer px = BufferUtils.createByteBuffer(800 * 60 * 4);
+        glReadPixels(0, 600 - 60, 800, 60, GL_RGBA, GL_UNSIGNED_BYTE, px);
+        int right = -1;
+        for (int i = 0; i < 800 * 60; i++) if ((px.get(i * 4) & 0xff) > 128) right = Math.max(right, i % 800);
+        assertTrue(right >= 720, "the label is drawn from its left edge at x=720");
+        assertTrue(right < 790, "the label's last character ends at x=" + right);
+    }
 }
