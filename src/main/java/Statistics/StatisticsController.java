@@ -43,14 +43,10 @@ public class StatisticsController {
     private Statistics_2 deserializeStatistics() {
         Statistics_2 statistics = null;
 
-        try {
-            FileInputStream file = new FileInputStream("statistics.txt");
-            ObjectInputStream inputStream = new ObjectInputStream(file);
+        try (FileInputStream file = new FileInputStream("statistics.txt");
+             ObjectInputStream inputStream = new ObjectInputStream(file)) {
 
             statistics = (Statistics_2) inputStream.readObject();
-
-            inputStream.close();
-            file.close();
 
         } catch (ClassNotFoundException | IOException e) {
             // A missing, unreadable or incompatible file is treated as empty statistics, so
@@ -69,16 +65,12 @@ public class StatisticsController {
         Statistics_2 statistics = new Statistics_2(shots, killedBirds, levelsPlayed, brokenEggs);
 
         String filename = "statistics.txt";
-        try {
-            // The old file is removed first so the new stream starts from an empty file.
-            new File(filename).delete();
-            FileOutputStream file = new FileOutputStream(filename);
-            ObjectOutputStream outputStream = new ObjectOutputStream(file);
+        // The old file is removed first so the new stream starts from an empty file.
+        new File(filename).delete();
+        try (FileOutputStream file = new FileOutputStream(filename);
+             ObjectOutputStream outputStream = new ObjectOutputStream(file)) {
 
             outputStream.writeObject(statistics);
-
-            outputStream.close();
-            file.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -113,6 +113,11 @@ public class Window {
         if(instance != null){
             Callbacks.glfwFreeCallbacks(instance.HANDLER);
             glfwDestroyWindow(instance.HANDLER);
+            long context = ALC10.alcGetCurrentContext();
+            long device = ALC10.alcGetContextsDevice(context);
+            ALC10.alcMakeContextCurrent(NULL);
+            ALC10.alcDestroyContext(context);
+            ALC10.alcCloseDevice(device);
         }
 
         //Crea nueva ventana
@@ -129,9 +134,8 @@ public class Window {
         //Configuración OpenAL ---------------------------------
         String defaultDeviceName = null;
         long device = ALC10.alcOpenDevice(defaultDeviceName);
-        // A failed open is only reported; the code goes on creating a context on a NULL device.
         if ( device == NULL )
-            System.err.println( "Error: ALC10.alcOpenDevice (default device)" );
+            throw new RuntimeException("Error: ALC10.alcOpenDevice (default device)");
         long context = ALC10.alcCreateContext ( device, (IntBuffer) null );
         ALC10.alcMakeContextCurrent( context );
         ALCCapabilities deviceCaps = ALC.createCapabilities( device );

@@ -356,7 +356,7 @@ public class Block extends DynamicItem {
 				// Damage rule: each hit above the material threshold (glass 30, wood 40, other 50)
 				// adds Pn / threshold whole steps plus one, capped at 3. A hit that lands with
 				// damage already at 3 starts the break-up. Example: wood, damage 0, Pn 90: aux is
-				// 2, damage becomes 2 and then 3. A later hit with Pn over 40 sets DYING. Damage
+				// 2, damage becomes 3. A later hit with Pn over 40 sets DYING. Damage
 				// stays in 0..3, which keeps textures[damage] in range.
 				float Pn = getMaxNormalImpulse(ccs);
 				float dmg;
@@ -369,9 +369,8 @@ public class Block extends DynamicItem {
 				}
 				if (Pn > dmg) {
 					int aux = (int)(Pn / dmg);
-					damage = Math.min(damage + aux, 3);
 					if (damage < 3) {
-						damage++;
+						damage = Math.min(damage + aux + 1, 3);
 					} else {
 						state = States.DYING;
 					}

@@ -166,9 +166,8 @@ public class Camera implements LogicComponent {
     dify = (doy - woy) / step;
     difs = (dscale - wscale) / step;
 
-    // Equals step rounded, e.g. 280; if both scales are equal difs is zero, the division gives NaN
-    // and rounds to 0, so the swap ends on the first step.
-    stepsCount = Math.round((dscale - wscale) / difs);
+    // Step rounded, e.g. 280, so framings of equal scale still move their offsets over the swap.
+    stepsCount = Math.round(step);
 
     time = System.currentTimeMillis();
 

@@ -71,7 +71,7 @@ public class MainMenu implements LogicComponent,DrawableComponent
             @Override
             public void actionPerformed() {
                 // The settings entries are only added and removed here, so the frame manager holds
-                // them exactly while showSettings is true.
+                // them exactly while showSettings is true. Closing them also closes the info panel.
                 if (!showSettings) {
                     FRAME_MANAGER.addStaticFrame("mm-cb-audio", CFIG_AUDIO);
                     FRAME_MANAGER.addStaticFrame("mm-cb-path", CFIG_PATH);
@@ -81,6 +81,8 @@ public class MainMenu implements LogicComponent,DrawableComponent
                     FRAME_MANAGER.removeFrame("mm-cb-audio");
                     FRAME_MANAGER.removeFrame("mm-cb-path");
                     FRAME_MANAGER.removeFrame("mm-cb-about");
+                    FRAME_MANAGER.removeFrame("mm-cb-info");
+                    showInfo = false;
                 }
                 showSettings = !showSettings;
             }

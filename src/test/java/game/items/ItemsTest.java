@@ -5,6 +5,11 @@ import static org.junit.jupiter.api.Assertions.*;
 import game.GameState;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
+
+import physics.d2d.dynamics.Body;
+import physics.d2d.dynamics.constraints.ContactConstraint;
+import physics.d2d.dynamics.constraints.ContactListener;
 
 import org.junit.jupiter.api.Test;
 
@@ -46,5 +51,29 @@ class ItemsTest {
         Field damage = Block.class.getDeclaredField("damage");
         damage.setAccessible(true);
         assertTrue(damage.getInt(wood) > 0);
+    }
+
+    @Test
+    void aHardHitOnAWholeBlockDamagesItFullyAndOnlyTheNextHitBreaksIt() throws Exception {
+        GameWindow.open();
+        Block wood = new Block();
+        wood.set(Block.Types.WSB_2x4, false);
+        Field listener = Body.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        Field damage = Block.class.getDeclaredField("damage"), state = Block.class.getDeclaredField("state");
+        damage.setAccessible(true);
+        state.setAccessible(true);
+        ContactConstraint cc = new ContactConstraint(wood.BODY, new Body());
+        HashMap<String, ContactConstraint> ccs = new HashMap<>();
+        ccs.put("hit", cc);
+
+        // wood: 130 / 40 gives 3 steps, capped at damage 3
+        cc.Pn[0] = 130f;
+        ((ContactListener) listener.get(wood.BODY)).report(ccs, 0);
+        assertEquals(3, damage.getInt(wood));
+        assertEquals("ALIVE", state.get(wood).toString());
+        cc.Pn[0] = 50f;
+        ((ContactListener) listener.get(wood.BODY)).report(ccs, 0);
+        assertEquals("DYING", state.get(wood).toString());
     }
 }
