@@ -14,9 +14,9 @@ import runtime.LogicComponent;
 public class BackgroundSound implements LogicComponent {
 
     // Position of the sound
-    private final FloatBuffer POSITION = (FloatBuffer) BufferUtils.createFloatBuffer(3).put(new float[]{0, 0, 0}).rewind();
+    private final FloatBuffer POSITION = BufferUtils.createFloatBuffer(3).put(new float[]{0, 0, 0}).rewind();
     // Velocity of the sound
-    private final FloatBuffer VELOCITY = (FloatBuffer) BufferUtils.createFloatBuffer(3).put(new float[]{0, 0, 0}).rewind();    
+    private final FloatBuffer VELOCITY = BufferUtils.createFloatBuffer(3).put(new float[]{0, 0, 0}).rewind();    
     // Retrieve id of the sound source
     private final int SRC_ID = SoundsLibrary.popSrcId();
     // Flag to notify if music is playing or not

@@ -73,8 +73,8 @@ public class InGame
         // layer sits above the one it covers.
         this.Z = 5F;
         // The buffers are rewound after filling so that reads start at index 0.
-        this.POSITION = (FloatBuffer) BufferUtils.createFloatBuffer(3).put(new float[]{0F, 0F, 0F}).rewind();
-        this.VELOCITY = (FloatBuffer) BufferUtils.createFloatBuffer(3).put(new float[]{0F, 0F, 0F}).rewind();
+        this.POSITION = BufferUtils.createFloatBuffer(3).put(new float[]{0F, 0F, 0F}).rewind();
+        this.VELOCITY = BufferUtils.createFloatBuffer(3).put(new float[]{0F, 0F, 0F}).rewind();
         // One OpenAL source is taken per instance and reused for every sound effect. A new sound
         // therefore cuts off the one still playing.
         this.SRC_ID = SoundsLibrary.popSrcId();

@@ -305,17 +305,16 @@ public class Main {
 		// (0, 0, -1), and the last three are the up direction (0, 1, 0).
 		float[] listenerOriantation = {0.0f, 0.0f, -1.0f, 0.0f, 1.0f, 0.0f};
 		// rewind() puts the position back to 0 after put(), so OpenAL reads the three values from
-		// the start. Without it, the buffer would have nothing left to read. The cast is needed
-		// because rewind() is declared to return Buffer.
-		FloatBuffer listenerPos = (FloatBuffer) BufferUtils.createFloatBuffer(3).put(new float[] {
+		// the start. Without it, the buffer would have nothing left to read.
+		FloatBuffer listenerPos = BufferUtils.createFloatBuffer(3).put(new float[] {
 				0.0f, 0.0f, 0.0f
 		}).rewind();
-		FloatBuffer listenerVel = (FloatBuffer) BufferUtils.createFloatBuffer(3).put(new float[] {
+		FloatBuffer listenerVel = BufferUtils.createFloatBuffer(3).put(new float[] {
 				0.0f, 0.0f, 0.0f
 		}).rewind();
 		// This buffer holds six floats, matching the two three-component vectors in
 		// listenerOriantation.
-		FloatBuffer listenerOri = (FloatBuffer) BufferUtils.createFloatBuffer(6).put(listenerOriantation).rewind();
+		FloatBuffer listenerOri = BufferUtils.createFloatBuffer(6).put(listenerOriantation).rewind();
 		// Position and velocity are both zero, so the listener sits still at the origin.
 		AL10.alListenerfv(AL10.AL_POSITION, listenerPos);
 		AL10.alListenerfv(AL10.AL_VELOCITY, listenerVel);

@@ -34,8 +34,8 @@ public class DynamicItem implements LogicComponent, DrawableComponent {
 
   public DynamicItem() {
     // Rewound so absolute get and put calls below start at index zero.
-    POSITION = (FloatBuffer) BufferUtils.createFloatBuffer(3).put(new float[]{0f, 0f, 0f}).rewind();
-    VELOCITY = (FloatBuffer) BufferUtils.createFloatBuffer(3).put(new float[]{0f, 0f, 0f}).rewind();
+    POSITION = BufferUtils.createFloatBuffer(3).put(new float[]{0f, 0f, 0f}).rewind();
+    VELOCITY = BufferUtils.createFloatBuffer(3).put(new float[]{0f, 0f, 0f}).rewind();
     // Each instance takes one sound source from the library at construction.
     SRC_ID = SoundsLibrary.popSrcId();
     BODY = new Body();
