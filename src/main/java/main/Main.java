@@ -28,9 +28,6 @@ import runtime.FPSDisplayer;
 import runtime.MainLoop;
 
 public class Main {
-	private void testGameState() {
-	}
-	
 	private static void loadTextures() {
 		/* Images from main menu */
 		TexturesLibrary.alloc(201);
@@ -391,8 +388,7 @@ public class Main {
 		// The window is shown only after all contexts are filled.
 		Window.show();
 		
-		// The argument is negative and carries a long suffix; it is passed exactly as written, so
-		// a change of sign or type changes what the main loop receives.
+		// A rate of 0 or less leaves the frame rate unlocked.
 		MainLoop.lockFrameRate(-60l);
 		MainLoop.run();
 	}

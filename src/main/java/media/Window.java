@@ -51,10 +51,8 @@ public class Window {
         // Configure GLFW
         glfwDefaultWindowHints(); // optional, the current window hints are already the default
         glfwWindowHint(GLFW_VISIBLE, GLFW_FALSE); // the window will stay hidden after creation
-        // NULL means windowed; only full screen sets a monitor. The bare call beside it discards
-        // its result.
+        // NULL means windowed; only full screen sets a monitor.
         long monitor = NULL;
-        glfwGetPrimaryMonitor();
 
         if((config & WC_RESIZABLE) == WC_RESIZABLE){
             glfwWindowHint(GLFW_RESIZABLE, GLFW_TRUE); // the window will be resizable

@@ -33,7 +33,6 @@ public class MainLoop
 
 	public static void run()
 	{
-		float fps = 0.0f;
 		long framesCount = 0;
 		long tStartSecond = System.nanoTime();
 		while (!GLFW.glfwWindowShouldClose(Window.instance.HANDLER))
