@@ -21,13 +21,13 @@ public class ComputerTargeting implements LogicComponent, DrawableComponent {
     private float limit = -1000f;
 
     public ComputerTargeting() {
-        float aux = far;
+        float depth = far;
         // far/120 is negative, so subtracting it raises each depth; with -2000 the step is about
         // 16.7 and the 400 entries span from -2000 up past zero.
         float dif = far/120;
         for (int i = 0; i < mids.length; i++) {
-            mids[i] = aux;
-            aux -= dif;
+            mids[i] = depth;
+            depth -= dif;
         }
     }
 

@@ -124,7 +124,7 @@ public class Renderer {
     }
 
     public void setClearColor(float r, float g, float b){
-        glClearColor(r, g, b, (float)0);
+        glClearColor(r, g, b, 0.0f);
     }
 
     /**

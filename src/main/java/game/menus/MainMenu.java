@@ -62,8 +62,7 @@ public class MainMenu implements LogicComponent,DrawableComponent
         QUIT = new Button((float)r.denormX(-0.9f),(float)r.denormY(-0.85f),Z,wq,hq,"game/images/gui/mm_b_quit.png") {
             @Override
             public void actionPerformed() {
-                final long win = Window.instance.HANDLER;
-                glfwSetWindowShouldClose(win,true);
+                glfwSetWindowShouldClose(Window.instance.HANDLER,true);
             }
         };
         
