@@ -60,13 +60,13 @@ public class Block extends DynamicItem {
 	 */
 	public Block() {
 		PIECES = new Body[PIECES_COUNT];
-		float difr = 0.25f, difm = 1.0f / PIECES_COUNT;
+		float pieceRadius = 0.25f, pieceMass = 1.0f / PIECES_COUNT;
 		for (int i = 0; i < PIECES_COUNT; ++i) {
 			PIECES[i] = new Body();
 			float[] geom = new float[3 * 2];
-			Poly.genRegularPolygon(difr, geom);
+			Poly.genRegularPolygon(pieceRadius, geom);
 			Poly shape = new Poly(geom);
-			PIECES[i].set(shape, difm);
+			PIECES[i].set(shape, pieceMass);
 			PIECES[i].isCollidable = false;
 		}
 	}
@@ -105,236 +105,236 @@ public class Block extends DynamicItem {
 		// get textures
 		switch (type) {
 		case WSB_1x10:
-			w = 5.0f; h = 0.5f;
+			w = Meassures.SB110_W; h = Meassures.SB110_H;
 			textures = new int[4];
 			textures[0] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_1x10_dmg0.png");
 			textures[1] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_1x10_dmg1.png");
 			textures[2] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_1x10_dmg2.png");
 			textures[3] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_1x10_dmg3.png");
-			// Masses scale with the half-width. Wood uses mass = w for 1-high blocks (5.0 for
+			// Masses scale with the width. Wood uses mass = w for 1-high blocks (5.0 for
 			// 1x10) and 2*w for 2-high blocks. Glass is 1.5 times wood and rock is 2 times wood.
 			BODY.set(w, h, 5.0f); // <-- set mass
-			BODY.friction = 0.5f; // <-- set friction
+			BODY.friction = Meassures.WFR; // <-- set friction
 			break;
 			
 		case WSB_1x8:
-			w = 4.0f; h = 0.5f;
+			w = Meassures.SB18_W; h = Meassures.SB18_H;
 			textures = new int[4];
 			textures[0] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_1x8_dmg0.png");
 			textures[1] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_1x8_dmg1.png");
 			textures[2] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_1x8_dmg2.png");
 			textures[3] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_1x8_dmg3.png");
 			BODY.set(w, h, 4.0f); // <-- set mass
-			BODY.friction = 0.5f; // <-- set friction
+			BODY.friction = Meassures.WFR; // <-- set friction
 			break;
 			
 		case WSB_1x4:
-			w = 2.0f; h = 0.5f;
+			w = Meassures.SB14_W; h = Meassures.SB14_H;
 			textures = new int[4];
 			textures[0] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_1x4_dmg0.png");
 			textures[1] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_1x4_dmg1.png");
 			textures[2] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_1x4_dmg2.png");
 			textures[3] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_1x4_dmg3.png");
 			BODY.set(w, h, 2.0f); // <-- set mass
-			BODY.friction = 0.5f; // <-- set friction
+			BODY.friction = Meassures.WFR; // <-- set friction
 			break;
 			
 		case WSB_1x2:
-			w = 1.0f; h = 0.5f;
+			w = Meassures.SB12_W; h = Meassures.SB12_H;
 			textures = new int[4];
 			textures[0] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_1x2_dmg0.png");
 			textures[1] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_1x2_dmg1.png");
 			textures[2] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_1x2_dmg2.png");
 			textures[3] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_1x2_dmg3.png");
 			BODY.set(w, h, 1.0f); // <-- set mass
-			BODY.friction = 0.5f; // <-- set friction
+			BODY.friction = Meassures.WFR; // <-- set friction
 			break;
 			
 		case WSB_1x1:
-			w = 0.5f; h = 0.5f;
+			w = Meassures.SB11_W; h = Meassures.SB11_H;
 			textures = new int[4];
 			textures[0] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_1x1_dmg0.png");
 			textures[1] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_1x1_dmg1.png");
 			textures[2] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_1x1_dmg2.png");
 			textures[3] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_1x1_dmg3.png");
 			BODY.set(w, h, 0.5f); // <-- set mass
-			BODY.friction = 0.5f; // <-- set friction
+			BODY.friction = Meassures.WFR; // <-- set friction
 			break;
 		
 		case WSB_2x4:
-			w = 2.0f; h = 1.0f;
+			w = Meassures.SB24_W; h = Meassures.SB24_H;
 			textures = new int[4];
 			textures[0] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_2x4_dmg0.png");
 			textures[1] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_2x4_dmg1.png");
 			textures[2] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_2x4_dmg2.png");
 			textures[3] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_2x4_dmg3.png");
 			BODY.set(w, h, 4.0f); // <-- set mass
-			BODY.friction = 0.5f; // <-- set friction
+			BODY.friction = Meassures.WFR; // <-- set friction
 			break;
 		
 		case WSB_2x2:
-			w = 1.0f; h = 1.0f;
+			w = Meassures.SB22_W; h = Meassures.SB22_H;
 			textures = new int[4];
 			textures[0] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_2x2_dmg0.png");
 			textures[1] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_2x2_dmg1.png");
 			textures[2] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_2x2_dmg2.png");
 			textures[3] = TexturesLibrary.getTexId("game/images/levels/blocks/wsb_2x2_dmg3.png");
 			BODY.set(w, h, 2.0f); // <-- set mass
-			BODY.friction = 0.5f; // <-- set friction
+			BODY.friction = Meassures.WFR; // <-- set friction
 			break;
 			
 		case GSB_1x10:
-			w = 5.0f; h = 0.5f;
+			w = Meassures.SB110_W; h = Meassures.SB110_H;
 			textures = new int[4];
 			textures[0] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_1x10_dmg0.png");
 			textures[1] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_1x10_dmg1.png");
 			textures[2] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_1x10_dmg2.png");
 			textures[3] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_1x10_dmg3.png");
 			BODY.set(w, h, 7.5f); // <-- set mass
-			BODY.friction = 0.2f; // <-- set friction
+			BODY.friction = Meassures.GFR; // <-- set friction
 			break;
 			
 		case GSB_1x8:
-			w = 4.0f; h = 0.5f;
+			w = Meassures.SB18_W; h = Meassures.SB18_H;
 			textures = new int[4];
 			textures[0] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_1x8_dmg0.png");
 			textures[1] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_1x8_dmg1.png");
 			textures[2] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_1x8_dmg2.png");
 			textures[3] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_1x8_dmg3.png");
 			BODY.set(w, h, 6.0f); // <-- set mass
-			BODY.friction = 0.2f; // <-- set friction
+			BODY.friction = Meassures.GFR; // <-- set friction
 			break;
 			
 		case GSB_1x4:
-			w = 2.0f; h = 0.5f;
+			w = Meassures.SB14_W; h = Meassures.SB14_H;
 			textures = new int[4];
 			textures[0] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_1x4_dmg0.png");
 			textures[1] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_1x4_dmg1.png");
 			textures[2] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_1x4_dmg2.png");
 			textures[3] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_1x4_dmg3.png");
 			BODY.set(w, h, 3.0f); // <-- set mass
-			BODY.friction = 0.2f; // <-- set friction
+			BODY.friction = Meassures.GFR; // <-- set friction
 			break;
 			
 		case GSB_1x2:
-			w = 1.0f; h = 0.5f;
+			w = Meassures.SB12_W; h = Meassures.SB12_H;
 			textures = new int[4];
 			textures[0] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_1x2_dmg0.png");
 			textures[1] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_1x2_dmg1.png");
 			textures[2] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_1x2_dmg2.png");
 			textures[3] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_1x2_dmg3.png");
 			BODY.set(w, h, 1.5f); // <-- set mass
-			BODY.friction = 0.2f; // <-- set friction
+			BODY.friction = Meassures.GFR; // <-- set friction
 			break;
 			
 		case GSB_1x1:
-			w = 0.5f; h = 0.5f;
+			w = Meassures.SB11_W; h = Meassures.SB11_H;
 			textures = new int[4];
 			textures[0] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_1x1_dmg0.png");
 			textures[1] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_1x1_dmg1.png");
 			textures[2] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_1x1_dmg2.png");
 			textures[3] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_1x1_dmg3.png");
 			BODY.set(w, h, 0.75f); // <-- set mass
-			BODY.friction = 0.2f; // <-- set friction
+			BODY.friction = Meassures.GFR; // <-- set friction
 			break;
 		
 		case GSB_2x4:
-			w = 2.0f; h = 1.0f;
+			w = Meassures.SB24_W; h = Meassures.SB24_H;
 			textures = new int[4];
 			textures[0] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_2x4_dmg0.png");
 			textures[1] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_2x4_dmg1.png");
 			textures[2] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_2x4_dmg2.png");
 			textures[3] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_2x4_dmg3.png");
 			BODY.set(w, h, 6.0f); // <-- set mass
-			BODY.friction = 0.2f; // <-- set friction
+			BODY.friction = Meassures.GFR; // <-- set friction
 			break;
 		
 		case GSB_2x2:
-			w = 1.0f; h = 1.0f;
+			w = Meassures.SB22_W; h = Meassures.SB22_H;
 			textures = new int[4];
 			textures[0] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_2x2_dmg0.png");
 			textures[1] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_2x2_dmg1.png");
 			textures[2] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_2x2_dmg2.png");
 			textures[3] = TexturesLibrary.getTexId("game/images/levels/blocks/gsb_2x2_dmg3.png");
 			BODY.set(w, h, 3.0f); // <-- set mass
-			BODY.friction = 0.2f; // <-- set friction
+			BODY.friction = Meassures.GFR; // <-- set friction
 			break;
 			
 		case RSB_1x10:
-			w = 5.0f; h = 0.5f;
+			w = Meassures.SB110_W; h = Meassures.SB110_H;
 			textures = new int[4];
 			textures[0] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_1x10_dmg0.png");
 			textures[1] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_1x10_dmg1.png");
 			textures[2] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_1x10_dmg2.png");
 			textures[3] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_1x10_dmg3.png");
 			BODY.set(w, h, 10.0f); // <-- set mass
-			BODY.friction = 0.6f; // <-- set friction
+			BODY.friction = Meassures.RFR; // <-- set friction
 			break;
 			
 		case RSB_1x8:
-			w = 4.0f; h = 0.5f;
+			w = Meassures.SB18_W; h = Meassures.SB18_H;
 			textures = new int[4];
 			textures[0] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_1x8_dmg0.png");
 			textures[1] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_1x8_dmg1.png");
 			textures[2] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_1x8_dmg2.png");
 			textures[3] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_1x8_dmg3.png");
 			BODY.set(w, h, 8.0f); // <-- set mass
-			BODY.friction = 0.6f; // <-- set friction
+			BODY.friction = Meassures.RFR; // <-- set friction
 			break;
 			
 		case RSB_1x4:
-			w = 2.0f; h = 0.5f;
+			w = Meassures.SB14_W; h = Meassures.SB14_H;
 			textures = new int[4];
 			textures[0] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_1x4_dmg0.png");
 			textures[1] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_1x4_dmg1.png");
 			textures[2] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_1x4_dmg2.png");
 			textures[3] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_1x4_dmg3.png");
 			BODY.set(w, h, 4.0f); // <-- set mass
-			BODY.friction = 0.6f; // <-- set friction
+			BODY.friction = Meassures.RFR; // <-- set friction
 			break;
 			
 		case RSB_1x2:
-			w = 1.0f; h = 0.5f;
+			w = Meassures.SB12_W; h = Meassures.SB12_H;
 			textures = new int[4];
 			textures[0] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_1x2_dmg0.png");
 			textures[1] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_1x2_dmg1.png");
 			textures[2] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_1x2_dmg2.png");
 			textures[3] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_1x2_dmg3.png");
 			BODY.set(w, h, 2.0f); // <-- set mass
-			BODY.friction = 0.6f; // <-- set friction
+			BODY.friction = Meassures.RFR; // <-- set friction
 			break;
 			
 		case RSB_1x1:
-			w = 0.5f; h = 0.5f;
+			w = Meassures.SB11_W; h = Meassures.SB11_H;
 			textures = new int[4];
 			textures[0] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_1x1_dmg0.png");
 			textures[1] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_1x1_dmg1.png");
 			textures[2] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_1x1_dmg2.png");
 			textures[3] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_1x1_dmg3.png");
 			BODY.set(w, h, 1.0f); // <-- set mass
-			BODY.friction = 0.6f; // <-- set friction
+			BODY.friction = Meassures.RFR; // <-- set friction
 			break;
 		
 		case RSB_2x4:
-			w = 2.0f; h = 1.0f;
+			w = Meassures.SB24_W; h = Meassures.SB24_H;
 			textures = new int[4];
 			textures[0] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_2x4_dmg0.png");
 			textures[1] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_2x4_dmg1.png");
 			textures[2] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_2x4_dmg2.png");
 			textures[3] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_2x4_dmg3.png");
 			BODY.set(w, h, 8.0f); // <-- set mass
-			BODY.friction = 0.6f; // <-- set friction
+			BODY.friction = Meassures.RFR; // <-- set friction
 			break;
 		
 		case RSB_2x2:
-			w = 1.0f; h = 1.0f;
+			w = Meassures.SB22_W; h = Meassures.SB22_H;
 			textures = new int[4];
 			textures[0] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_2x2_dmg0.png");
 			textures[1] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_2x2_dmg1.png");
 			textures[2] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_2x2_dmg2.png");
 			textures[3] = TexturesLibrary.getTexId("game/images/levels/blocks/rsb_2x2_dmg3.png");
 			BODY.set(w, h, 4.0f); // <-- set mass
-			BODY.friction = 0.6f; // <-- set friction
+			BODY.friction = Meassures.RFR; // <-- set friction
 			break;
 		
 		default:
@@ -355,22 +355,22 @@ public class Block extends DynamicItem {
 			protected void onContactMake(HashMap<String, ContactConstraint> ccs) {
 				// Damage rule: each hit above the material threshold (glass 30, wood 40, other 50)
 				// adds Pn / threshold whole steps plus one, capped at 3. A hit that lands with
-				// damage already at 3 starts the break-up. Example: wood, damage 0, Pn 90: aux is
+				// damage already at 3 starts the break-up. Example: wood, damage 0, Pn 90: steps is
 				// 2, damage becomes 3. A later hit with Pn over 40 sets DYING. Damage
 				// stays in 0..3, which keeps textures[damage] in range.
 				float Pn = getMaxNormalImpulse(ccs);
-				float dmg;
+				float threshold;
 				if (material == Materials.GLASS) {
-					dmg = 30.0f;
+					threshold = 30.0f;
 				} else if (material == Materials.WOOD) {
-					dmg = 40.0f;
+					threshold = 40.0f;
 				} else {
-					dmg = 50.0f;
+					threshold = 50.0f;
 				}
-				if (Pn > dmg) {
-					int aux = (int)(Pn / dmg);
+				if (Pn > threshold) {
+					int steps = (int)(Pn / threshold);
 					if (damage < 3) {
-						damage = Math.min(damage + aux + 1, 3);
+						damage = Math.min(damage + steps + 1, 3);
 					} else {
 						state = States.DYING;
 					}
@@ -576,8 +576,8 @@ public class Block extends DynamicItem {
 					MathUtils.Vec2.VR[8].set(MathUtils.Vec2.VR[6]);
 					MathUtils.Vec2.VR[8].mul(MathUtils.random());
 					MathUtils.Vec2.VR[8].add(BODY.position);
-					float aux = MathUtils.random(0.0f, 1.0f);
-					if (aux > 0.5f) {
+					float pick = MathUtils.random(0.0f, 1.0f);
+					if (pick > 0.5f) {
 						MathUtils.Vec2.VR[9].set(MathUtils.Vec2.VR[7]);
 					} else {
 						MathUtils.Vec2.VR[9].set(MathUtils.Vec2.VR[8]);

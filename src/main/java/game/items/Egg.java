@@ -70,15 +70,15 @@ public class Egg extends DynamicItem {
 
     // set up and disable the pieces -- they will be used upon break
     PIECES = new Body[PIECES_COUNT];
-    float difr = radius * 0.3f;
-    float difm = mass / PIECES_COUNT;
+    float pieceRadius = radius * 0.3f;
+    float pieceMass = mass / PIECES_COUNT;
     for (int i=0; i<PIECES_COUNT; ++i) {
       PIECES[i] = new Body();
 
       geom = new float[2 * 3]; // use triangles
-      Poly.genRegularPolygon(difr, geom);
+      Poly.genRegularPolygon(pieceRadius, geom);
       shape = new Poly(geom);
-      PIECES[i].set(shape, difm);
+      PIECES[i].set(shape, pieceMass);
       // Pieces never collide, so they fall through the scene as pure debris.
       PIECES[i].isCollidable = false;
     }
@@ -138,11 +138,11 @@ public class Egg extends DynamicItem {
   @Override
   public void draw() {
     if (state==States.DYING) {
-      float r;
+      float roll;
       for (Body piece : PIECES) {
         // About 30 percent of pieces flash yellow, chosen again each frame, to give a flicker.
-        r = MathUtils.random(0f, 1f);
-        if (r>0.3f) GL11.glColor3f(this.r, this.g, this.b);
+        roll = MathUtils.random(0f, 1f);
+        if (roll>0.3f) GL11.glColor3f(this.r, this.g, this.b);
         else GL11.glColor3f(1f, 1f, 0f);
         GL11.glBegin(GL11.GL_POLYGON);
         for (PolyVertex v : piece.collisionShape.vertices) GL11.glVertex2f(v.p.x, v.p.y);

@@ -17,8 +17,8 @@ public class Meassures {
   public static final float RMU  = 1f;   // for items with R mass
 
   public static final float WFR  = 0.5f; // wood friction
-  public static final float GFR  = 0.2f; // ice friction
-  public static final float RFR  = 0.6f; // rubber friction
+  public static final float GFR  = 0.2f; // glass friction
+  public static final float RFR  = 0.6f; // rock friction
   public static final float GRFR = 0.8f; // grass friction
 
   // meassures referred to the unit

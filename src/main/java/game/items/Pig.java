@@ -59,15 +59,15 @@ public class Pig extends DynamicItem {
 
     // set up and disable the pieces -- they will be used upon break
     PIECES = new Body[PIECES_COUNT];
-    float difr = radius * 0.3f;
-    float difm = mass / PIECES_COUNT;
+    float pieceRadius = radius * 0.3f;
+    float pieceMass = mass / PIECES_COUNT;
     for (int i=0; i<PIECES_COUNT; ++i) {
       PIECES[i] = new Body();
 
       geom = new float[2 * 3]; // use triangles
-      Poly.genRegularPolygon(difr, geom);
+      Poly.genRegularPolygon(pieceRadius, geom);
       shape = new Poly(geom);
-      PIECES[i].set(shape, difm);
+      PIECES[i].set(shape, pieceMass);
       PIECES[i].isCollidable = false;
     }
 
