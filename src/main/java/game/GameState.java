@@ -120,8 +120,6 @@ public class GameState {
         });
 
         try {
-            String filePath = new File("").getAbsolutePath() + File.separator + SAVED_GAME_PATH;
-
             // Writes relative to the working directory, the same place loadGame reads from.
             serializator = new ObjectOutputStream(new FileOutputStream(SAVED_GAME_PATH));
             serializator.writeObject(sgd);
@@ -201,8 +199,7 @@ public class GameState {
         // Only unlocked levels may be selected; selecting one also resets it for play.
         assert (j >= 0 && j < getFirstLockedLevelAtSelectedZone());
         levelSelected = j;
-        game.zones.Level level = getSelectedLevelAtSelectedZone();
-        level.initLevel();
+        getSelectedLevelAtSelectedZone().initLevel();
     }
 
     public static Zone getSelectedZone() {

@@ -65,7 +65,6 @@ public class InGame
     private States state;
     private long time;
     private boolean showInfo;
-    private int index;
 
     public InGame() {
         // Base depth for the interface. Overlays stack above it: +1 dim layer, +2 side panel, +3
@@ -196,8 +195,7 @@ public class InGame
                 // view buttons. RESUME only acts while paused. It sets the state to IN_GAME, which
                 // the INIT assignment below then overrides.
                 InGame.this.RESUME.actionPerformed();
-                final int INDEX = GameState.getSelectedLevelIndexAtSelectedZone();
-                GameState.selectLevelAtSelectedZone(INDEX);
+                GameState.selectLevelAtSelectedZone(GameState.getSelectedLevelIndexAtSelectedZone());
                 InGame.this.state = States.INIT;
                 if (InGame.this.showInfo) {
                     InGame.this.FRAME_MANAGER.removeFrame("pg-b-inst");
@@ -220,8 +218,7 @@ public class InGame
                 InGame.this.FRAME_MANAGER.removeFrame("next-1");
                 InGame.this.FRAME_MANAGER.addStaticFrame("ig-b-pause", InGame.this.PAUSE);
                 InGame.this.FRAME_MANAGER.addStaticFrame("ig-b-view", InGame.this.VIEW);
-                final int INDEX = GameState.getSelectedLevelIndexAtSelectedZone();
-                GameState.selectLevelAtSelectedZone(INDEX);
+                GameState.selectLevelAtSelectedZone(GameState.getSelectedLevelIndexAtSelectedZone());
                 InGame.this.state = States.INIT;
             }
         };
@@ -237,8 +234,7 @@ public class InGame
                 // Same teardown as RESTART, through RESUME. The level is then reselected, and the
                 // context switches to 2 with the title music.
                 InGame.this.RESUME.actionPerformed();
-                final int INDEX = GameState.getSelectedLevelIndexAtSelectedZone();
-                GameState.selectLevelAtSelectedZone(INDEX);
+                GameState.selectLevelAtSelectedZone(GameState.getSelectedLevelIndexAtSelectedZone());
                 InGame.this.state = States.INIT;
                 ComponentManager.selectContext(2);
                 GameState.BG_SOUND.playClip("game/audio/music/title.wav");
@@ -263,8 +259,7 @@ public class InGame
                 // Advances the level before going back to context 2, so the selection screen opens
                 // on the level after the one just finished.
                 GameState.advanceLevel();
-                final int INDEX = GameState.getSelectedLevelIndexAtSelectedZone();
-                GameState.selectLevelAtSelectedZone(INDEX);
+                GameState.selectLevelAtSelectedZone(GameState.getSelectedLevelIndexAtSelectedZone());
                 InGame.this.state = States.INIT;
                 ComponentManager.selectContext(2);
                 GameState.BG_SOUND.playClip("game/audio/music/title.wav");
@@ -314,39 +309,33 @@ public class InGame
                 // level and switch to context 0. A value of 5 shows the final panel and its close
                 // button without changing state or context. Any other value only removes the
                 // end-of-level buttons.
-                final int RESULT = GameState.advanceLevel();
-                switch (RESULT) {
+                switch (GameState.advanceLevel()) {
                     case 0: {
-                        final int INDEX = GameState.getSelectedLevelIndexAtSelectedZone();
-                        GameState.selectLevelAtSelectedZone(INDEX);
+                        GameState.selectLevelAtSelectedZone(GameState.getSelectedLevelIndexAtSelectedZone());
                         InGame.this.state = States.INIT;
                         ComponentManager.selectContext(0);
                         break;
                     }
                     case 1: {
-                        final int INDEX = GameState.getSelectedLevelIndexAtSelectedZone();
-                        GameState.selectLevelAtSelectedZone(INDEX);
+                        GameState.selectLevelAtSelectedZone(GameState.getSelectedLevelIndexAtSelectedZone());
                         InGame.this.state = States.INIT;
                         ComponentManager.selectContext(0);
                         break;
                     }
                     case 2: {
-                        final int INDEX = GameState.getSelectedLevelIndexAtSelectedZone();
-                        GameState.selectLevelAtSelectedZone(INDEX);
+                        GameState.selectLevelAtSelectedZone(GameState.getSelectedLevelIndexAtSelectedZone());
                         InGame.this.state = States.INIT;
                         ComponentManager.selectContext(0);
                         break;
                     }
                     case 3: {
-                        final int INDEX = GameState.getSelectedLevelIndexAtSelectedZone();
-                        GameState.selectLevelAtSelectedZone(INDEX);
+                        GameState.selectLevelAtSelectedZone(GameState.getSelectedLevelIndexAtSelectedZone());
                         InGame.this.state = States.INIT;
                         ComponentManager.selectContext(0);
                         break;
                     }
                     case 4: {
-                        final int INDEX = GameState.getSelectedLevelIndexAtSelectedZone();
-                        GameState.selectLevelAtSelectedZone(INDEX);
+                        GameState.selectLevelAtSelectedZone(GameState.getSelectedLevelIndexAtSelectedZone());
                         InGame.this.state = States.INIT;
                         ComponentManager.selectContext(0);
                         break;
