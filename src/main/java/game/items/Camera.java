@@ -47,9 +47,7 @@ public class Camera implements LogicComponent {
     dox = 0;
     dscale = 1;
 
-    // This only copies the default zero of difs into difx and dify; all three stay zero until
-    // swapMode sets them.
-    difx = dify = difs;
+    difx = dify = difs = 0;
     // Number of update steps a swap takes; with DT of 1 ms a step of 280 gives roughly 280 ms per
     // transition.
     step = 280;
@@ -166,7 +164,7 @@ public class Camera implements LogicComponent {
     dify = (doy - woy) / step;
     difs = (dscale - wscale) / step;
 
-    // Step rounded, e.g. 280, so framings of equal scale still move their offsets over the swap.
+    // Number of update steps the swap takes, e.g. 280.
     stepsCount = Math.round(step);
 
     time = System.currentTimeMillis();
