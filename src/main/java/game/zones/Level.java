@@ -7,6 +7,7 @@ import game.items.Bird;
 import game.items.Block;
 import game.items.Camera;
 import game.items.Egg;
+import game.items.Meassures;
 import game.items.Pig;
 import game.items.Slingshot;
 
@@ -165,9 +166,9 @@ public class Level implements LogicComponent, DrawableComponent {
         // The shared world is emptied before the ground and items are added again, so bodies from
         // an earlier attempt do not stay behind.
         GameState.WORLD.clear();
-        // The ground box has unbounded width (Float.MAX_VALUE), so bodies can never fall past its
-        // edges.
-        GROUND.setBox((float) r.denormW(300f), 9.25f, Float.MAX_VALUE, .8f);
+        // The ground box is 300 view widths wide and has unbounded mass (Float.MAX_VALUE), so it
+        // never moves and bodies can never fall past its edges.
+        GROUND.setBox((float) r.denormW(300f), 9.25f, Float.MAX_VALUE, Meassures.GRFR);
         GROUND.BODY.transform(0.0f, (float) r.denormY(-1.0f));
         GameState.WORLD.addBody(GROUND.BODY);
 
@@ -351,13 +352,13 @@ public class Level implements LogicComponent, DrawableComponent {
         GL11.glPushMatrix();
         // Lifts the ground strip by its own height of 4.5 from the bottom of the view, so the
         // strip's lower edge sits on the screen bottom.
-        GL11.glTranslatef(0.0f, (float) (r.denormY(-1.0f) + 4.5), 0.0f);
+        GL11.glTranslatef(0.0f, (float) (r.denormY(-1.0f) + Meassures.GROUND_H), 0.0f);
         GL11.glPushMatrix();
         TexturesLibrary.TextureMetadata mt = TexturesLibrary.getTexMetadata(ground);
         assert mt != null;
         z_ = z + 1.0f;
         w = rep * 4.0f;
-        h = 4.5f;
+        h = Meassures.GROUND_H;
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, mt.getId());
         GL11.glBegin(GL11.GL_QUADS);
         GL11.glTexCoord2f(0.0f, 0.0f);
@@ -402,7 +403,7 @@ public class Level implements LogicComponent, DrawableComponent {
         assert mt != null;
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, mt.getId());
         w = rep * 12.0f;
-        h = 14.5f;
+        h = Meassures.SKY_H;
         GL11.glBegin(GL11.GL_QUADS);
         GL11.glTexCoord2f(0.0f, 1.0f);
         GL11.glVertex3f(-w, 0.0f, z_);
@@ -446,7 +447,7 @@ public class Level implements LogicComponent, DrawableComponent {
         assert mt != null;
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, mt.getId());
         w = rep * 4.0f;
-        h = 1.5f;
+        h = Meassures.PARALAX2_H;
         GL11.glBegin(GL11.GL_QUADS);
         GL11.glTexCoord2f(0.0f, 1.0f);
         GL11.glVertex3f(-w, 0.0f, z_);
@@ -502,7 +503,7 @@ public class Level implements LogicComponent, DrawableComponent {
         assert mt != null;
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, mt.getId());
         w = rep * 4.0f;
-        h = 1.5f;
+        h = Meassures.PARALAX1_H;
         GL11.glBegin(GL11.GL_QUADS);
         GL11.glTexCoord2f(0.0f, 1.0f);
         GL11.glVertex3f(-w, 0.0f, z_);
@@ -589,7 +590,7 @@ public class Level implements LogicComponent, DrawableComponent {
     }
 
     public void setLandZones(int index, boolean state) {
-        // The index must be between 0 and 9, the length of landZones.
+        // The index must be between 0 and 9; landZones holds 10 entries.
         landZones[index] = state;
     }
 
