@@ -142,7 +142,7 @@ public class Level11 extends Level {
         block.set(Block.Types.GSB_2x4, true);
         
         // The offset of h * 0.67 moves the first column inward onto the sloped edge's top corner.
-        // Block 5 at line 155 mirrors this from the right.
+        // Block 5 mirrors this from the right.
         x = anchor.alignLeft(block) + (h * 0.67f);
         y = anchor.stack(block);
         block.BODY.transform(x, y);
@@ -179,7 +179,7 @@ public class Level11 extends Level {
         
         GameState.WORLD.addBody(block.BODY);
         
-        // The left tower's pieces (5..8) mirror blocks 1..4: placeBefore instead of placeAfter,
+        // The right tower's pieces (5..8) mirror blocks 1..4: placeBefore instead of placeAfter,
         // and alignLeft instead of alignRight.
         anchor = BLOCKS.get(0);
         block = BLOCKS.get(5);
@@ -269,7 +269,7 @@ public class Level11 extends Level {
         block = BLOCKS.get(13);
         block.set(Block.Types.GSB_1x8, true);
         
-        // This mirrors line 196 with placeBefore and negated offsets, keeping the two sides
+        // This mirrors block 9 with placeBefore and negated offsets, keeping the two sides
         // symmetric.
         x = anchor.placeBefore(block) - w;
         y = anchor.alignInf(block);
@@ -427,7 +427,7 @@ public class Level11 extends Level {
         block = BLOCKS.get(28);
         block.set(Block.Types.GSB_1x8, false);
         
-        // Mirrors line 297. Afterwards anchor returns to block 26 for the row of blocks 29..31.
+        // Mirrors block 19. Afterwards anchor returns to block 26 for the row of blocks 29..31.
         x = anchor.alignLeft(block) - w;
         y = anchor.stack(block);
         block.BODY.transform(x, y);
@@ -691,9 +691,8 @@ public class Level11 extends Level {
         Bird bird = BIRDS.get(0);
         
         x = anchor.BODY.position.x;
-        // stack is passed the radius 0.42, apparently a body height, rather than a Block. The same
-        // value is used for the eggs and pigs.
-        y = anchor.stack(0.42f);
+        // Birds, eggs and pigs are stacked by their own RADIUS.
+        y = anchor.stack(bird.RADIUS);
         bird.BODY.transform(x, y);
         
         GameState.WORLD.addBody(bird.BODY);
@@ -703,7 +702,7 @@ public class Level11 extends Level {
         bird = BIRDS.get(1);
         
         x = anchor.BODY.position.x;
-        y = anchor.stack(0.42f);
+        y = anchor.stack(bird.RADIUS);
         bird.BODY.transform(x, y);
         
         GameState.WORLD.addBody(bird.BODY);
@@ -713,7 +712,7 @@ public class Level11 extends Level {
         bird = BIRDS.get(2);
         
         x = anchor.BODY.position.x;
-        y = anchor.stack(0.42f);
+        y = anchor.stack(bird.RADIUS);
         bird.BODY.transform(x, y);
         
         GameState.WORLD.addBody(bird.BODY);
@@ -727,7 +726,7 @@ public class Level11 extends Level {
         // x is taken from block 25, but y stacks on base block 0, so the egg sits on the base
         // directly under that tower rather than on top of it.
         anchor = BLOCKS.get(0);
-        y = anchor.stack(0.42f);
+        y = anchor.stack(egg.RADIUS);
         egg.BODY.transform(x, y);
         
         GameState.WORLD.addBody(egg.BODY);
@@ -738,7 +737,7 @@ public class Level11 extends Level {
         
         x = anchor.BODY.position.x;
         anchor = BLOCKS.get(0);
-        y = anchor.stack(0.42f);
+        y = anchor.stack(egg.RADIUS);
         egg.BODY.transform(x, y);
         
         GameState.WORLD.addBody(egg.BODY);
@@ -749,7 +748,7 @@ public class Level11 extends Level {
         
         // This egg is moved 1 unit to the right of block 40's centre.
         x = anchor.BODY.position.x + 1f;
-        y = anchor.stack(0.42f);
+        y = anchor.stack(egg.RADIUS);
         egg.BODY.transform(x, y);
         
         GameState.WORLD.addBody(egg.BODY);
@@ -762,7 +761,7 @@ public class Level11 extends Level {
         // The pigs stand on the ground 1.5 apart at x = -12, -13.5, -15 and -16.5. This puts them
         // left of the slingshot at x = -9, away from the castle.
         x = -12f;
-        y = anchor.stack(0.42f);
+        y = anchor.stack(pig.RADIUS);
         pig.BODY.transform(x, y);
         
         GameState.WORLD.addBody(pig.BODY);
@@ -770,7 +769,7 @@ public class Level11 extends Level {
         pig = PIGS.get(1);
         
         x = -12f - 1.5f;
-        y = anchor.stack(0.42f);
+        y = anchor.stack(pig.RADIUS);
         pig.BODY.transform(x, y);
         
         GameState.WORLD.addBody(pig.BODY);
@@ -778,7 +777,7 @@ public class Level11 extends Level {
         pig = PIGS.get(2);
         
         x = -12f - 1.5f - 1.5f;
-        y = anchor.stack(0.42f);
+        y = anchor.stack(pig.RADIUS);
         pig.BODY.transform(x, y);
         
         GameState.WORLD.addBody(pig.BODY);
@@ -786,7 +785,7 @@ public class Level11 extends Level {
         pig = PIGS.get(3);
         
         x = -12f - 1.5f - 1.5f - 1.5f;
-        y = anchor.stack(0.42f);
+        y = anchor.stack(pig.RADIUS);
         pig.BODY.transform(x, y);
         
         GameState.WORLD.addBody(pig.BODY);

@@ -91,18 +91,18 @@ public class Level12 extends Level
         final float height_scale = 4.0f;
 
 
-        final float s1_left = -3.2f;
+        final float x0 = -3.2f;
         // These derived edges feed only the camera views at the end, not block placement, so
         // changing them moves the framing and leaves the structures alone.
-        final float s1_right = s1_left + 3.0f * height_scale + height_scale * 0.67f;
-        // With height_scale 4 and s1_left -3.2: s1_right = -3.2 + 12 + 2.68 = 11.48, and s2_right
+        final float x1 = x0 + 3.0f * height_scale + height_scale * 0.67f;
+        // With height_scale 4 and x0 -3.2: x1 = -3.2 + 12 + 2.68 = 11.48, and x2
         // = 11.48 + 24 - 5.36 = 30.12.
-        final float s2_right = s1_right + 6.0f * height_scale - 2.0f * height_scale * 0.67f;
+        final float x2 = x1 + 6.0f * height_scale - 2.0f * height_scale * 0.67f;
 
-        // s3_top is measured up from the bottom edge, the renderer's denormalized y for -1, so it
+        // y0 is measured up from the bottom edge, the renderer's denormalized y for -1, so it
         // changes with the window and not only with the level data.
-        final float s3_top = (float) (renderer.denormY(-1.0f) + 4.5 + 0.125);
-        final float s3_left = s3_top - height_scale * 0.67f * width_scale + height_scale * 0.67f;
+        final float y0 = (float) (renderer.denormY(-1.0f) + 4.5 + 0.125);
+        final float y1 = y0 - height_scale * 0.67f * width_scale + height_scale * 0.67f;
 
 
         Block base = null;
@@ -696,9 +696,9 @@ public class Level12 extends Level
 
 
         // go big !
-        camera.configureWideView(-20.0f, 20.0f, s1_left + 10.0f * height_scale, -10.0f);
+        camera.configureWideView(-20.0f, 20.0f, x0 + 10.0f * height_scale, -10.0f);
 
         // this is where we want to zoom and pan to...
-        camera.configureDetailView(s1_right + 3.0f, s3_left + width_scale * 5.0f + 2.0f * height_scale + 4.0f, s2_right + 1.0f, -9.0f);
+        camera.configureDetailView(x1 + 3.0f, y1 + width_scale * 5.0f + 2.0f * height_scale + 4.0f, x2 + 1.0f, -9.0f);
     }
 }

@@ -79,10 +79,9 @@ public class Level13 extends Level{
 
     Block b = null, bref = null;
 
-    // These are corner lists of x,y pairs. The names do not match the shapes: geom_4x4 is 4 wide
-    // by 3 high, and geom_4x8 is 4 wide by 4 high.
+    // These are corner lists of x,y pairs.
     float 
-      geom_4x4[] = {
+      geom_4x3[] = {
         0, 0,
         4, 0,
         4, 3,
@@ -94,7 +93,7 @@ public class Level13 extends Level{
         4, 1,
         0, 1
       },
-      geom_4x8[] = {
+      geom_4x4[] = {
         0, 0,
         4, 0,
         4, 4,
@@ -115,7 +114,7 @@ public class Level13 extends Level{
     b = BLOCKS.get(0);
     // Float.MAX_VALUE is passed as the second argument to set for all three pedestals, unlike the
     // typed blocks below.
-    b.set(geom_4x4, Float.MAX_VALUE, 0.80f);
+    b.set(geom_4x3, Float.MAX_VALUE, 0.80f);
     // The pedestals stand at slingshot.X + 23, 31.3 and 39.6, which is 8.3 units apart. The later
     // mounds take their x from these through chains of placeBefore and placeAfter calls.
     x = slingshot.X + 23.0f;
@@ -135,7 +134,7 @@ public class Level13 extends Level{
     // P3:
     bref = super.GROUND;
     b = BLOCKS.get(2);
-    b.set(geom_4x8, Float.MAX_VALUE, 0.80f);
+    b.set(geom_4x4, Float.MAX_VALUE, 0.80f);
     x = slingshot.X + 39.6f;
     y = bref.stack(b);
     b.BODY.transform(x, y);

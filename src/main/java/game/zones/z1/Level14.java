@@ -30,11 +30,11 @@ public class Level14  extends Level {
 
     camera = new Camera();
 
-    float[] sky      = {0.58f, 0.8f, 0.87f};
-    float[] ground   = {0.0391f, 0.074f, 0.223f};
+    float[] skyColor    = {0.58f, 0.8f, 0.87f};
+    float[] groundColor = {0.0391f, 0.074f, 0.223f};
     
-    groundBaseColor  = ground;
-    clearColor       = sky;  
+    groundBaseColor  = groundColor;
+    clearColor       = skyColor;  
     
     // The slingshot's X is the anchor for the pedestals, the ledges and the overfly zone, so
     // moving it shifts the whole layout.
@@ -91,7 +91,7 @@ public class Level14  extends Level {
     float h    = 4f;         // Height defined.
     float k    = 0.67f;      // Aspect ratio.
     
-    // These values are only used to frame the detail camera view at the end of this method.
+    // These values are only used to frame the camera views at the end of this method.
     float x0, x1, x2, y0, y1;
     x0 = -3.2f;
     // With h = 4 and k = 0.67: x1 = -3.2 + 12 + 2.68 = 11.48.

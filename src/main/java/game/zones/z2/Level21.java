@@ -352,68 +352,68 @@ public class Level21 extends Level
 		GameState.WORLD.addBody(b.BODY);
 		
 		bref = BLOCKS.get(3); Bird br = BIRDS.get(0); 
-		// Each bird sits 7 units left of its block's centre and uses 0.42 as the stacked height.
+		// Each bird sits 7 units left of its block's centre and is stacked by its own RADIUS.
 		// They ride on blocks 3, 5, 7, 8 and 10 of the terrain strips.
-		x = bref.BODY.position.x - 7.0F; y = bref.stack(0.42F);
+		x = bref.BODY.position.x - 7.0F; y = bref.stack(br.RADIUS);
 		br.BODY.transform(x, y);
 		GameState.WORLD.addBody(br.BODY);
 		
 		bref = BLOCKS.get(5); br = BIRDS.get(1); 
-		x = bref.BODY.position.x - 7.0F; y = bref.stack(0.42F);
+		x = bref.BODY.position.x - 7.0F; y = bref.stack(br.RADIUS);
 		br.BODY.transform(x, y);
 		GameState.WORLD.addBody(br.BODY);
 		
 		bref = BLOCKS.get(7); br = BIRDS.get(2); 
-		x = bref.BODY.position.x - 7.0F; y = bref.stack(0.42F);
+		x = bref.BODY.position.x - 7.0F; y = bref.stack(br.RADIUS);
 		br.BODY.transform(x, y);
 		GameState.WORLD.addBody(br.BODY);
 		
 		bref = BLOCKS.get(8); br = BIRDS.get(3); 
-		x = bref.BODY.position.x - 7.0F; y = bref.stack(0.42F);
+		x = bref.BODY.position.x - 7.0F; y = bref.stack(br.RADIUS);
 		br.BODY.transform(x, y);
 		GameState.WORLD.addBody(br.BODY);
 		
 		bref = BLOCKS.get(10); br = BIRDS.get(4); 
-		x = bref.BODY.position.x - 7.0F; y = bref.stack(0.42F);
+		x = bref.BODY.position.x - 7.0F; y = bref.stack(br.RADIUS);
 		br.BODY.transform(x, y);
 		GameState.WORLD.addBody(br.BODY);
 		
 		bref = BLOCKS.get(2); Egg egg = EGGS.get(0); 
 		// These egg x values are taken relative to b, which at this point is still block 37, the
 		// last block placed.
-		x = bref.placeBefore(b) - 0.42F; bref = GROUND; y = bref.stack(0.42F);
+		x = bref.placeBefore(b) - 0.42F; bref = GROUND; y = bref.stack(egg.RADIUS);
 		egg.BODY.transform(x, y);
 		GameState.WORLD.addBody(egg.BODY);
 		
 		bref = BLOCKS.get(12); egg = EGGS.get(1); 
 		// bref stays block 12 for y, so this egg rests on top of that strip.
-		x = bref.placeBefore(b) + 0.42F + 2.0F; y = bref.stack(0.42F);
+		x = bref.placeBefore(b) + 0.42F + 2.0F; y = bref.stack(egg.RADIUS);
 		egg.BODY.transform(x, y);
 		GameState.WORLD.addBody(egg.BODY);
 		
 		bref = BLOCKS.get(13); egg = EGGS.get(2); 
-		x = bref.placeBefore(b) + 0.42F + 2.0F; y = bref.stack(0.42F);
+		x = bref.placeBefore(b) + 0.42F + 2.0F; y = bref.stack(egg.RADIUS);
 		egg.BODY.transform(x, y);
 		GameState.WORLD.addBody(egg.BODY);
 		
 		bref = GROUND; Pig p = PIGS.get(0); 
 		// All four pigs stand on the ground, 1.5 units apart, from x = -12 down to x = -16.5.
-		x = -12.0F; y = bref.stack(0.42F);
+		x = -12.0F; y = bref.stack(p.RADIUS);
 		p.BODY.transform(x, y);
 		GameState.WORLD.addBody(p.BODY);
 		
 		p = PIGS.get(1); 
-		x = -13.5F; y = bref.stack(0.42F);
+		x = -13.5F; y = bref.stack(p.RADIUS);
 		p.BODY.transform(x, y);
 		GameState.WORLD.addBody(p.BODY);
 		
 		p = PIGS.get(2); 
-		x = -15.0F; y = bref.stack(0.42F);
+		x = -15.0F; y = bref.stack(p.RADIUS);
 		p.BODY.transform(x, y);
 		GameState.WORLD.addBody(p.BODY);
 		
 		p = PIGS.get(3); 
-		x = -16.5F; y = bref.stack(0.42F);
+		x = -16.5F; y = bref.stack(p.RADIUS);
 		p.BODY.transform(x, y);
 		GameState.WORLD.addBody(p.BODY);
 		

@@ -140,7 +140,6 @@ public class Level22 extends Level
         // Block 0 is a polygon whose vertices (0,0), (15,0), (17,2), (15,4), (0,4) form a 17-wide
         // slab with a pointed right end. A mass of Float.MAX_VALUE keeps it from being moved by
         // hits.
-        bs = Level.GROUND;
         cs = BLOCKS.get(0);
         cs.set(geom, Float.MAX_VALUE, 0.8F);
         // Block 0 is placed at an absolute position, not relative to another block, so it anchors
@@ -911,9 +910,6 @@ public class Level22 extends Level
         cs = BLOCKS.get(69);
         cs.set(Block.Types.GSB_1x8, false);
         x = bs.placeAfter(cs) - 1.3F;
-        // Unlike slabs 59 and 64, block 69 stacks on block 68 instead of on the block that set its
-        // x.
-        bs = BLOCKS.get(68);
         y = bs.stack(cs);
         cs.BODY.transform(x, y);
         GameState.WORLD.addBody(cs.BODY);
@@ -945,10 +941,9 @@ public class Level22 extends Level
         
         bs = BLOCKS.get(31);
         Bird b = BIRDS.get(0);
-        // Birds centre on a block's body position. stack(0.42F) gives the height for an item of
-        // size 0.42 resting on bs.
+        // Birds centre on a block's body position and are stacked on bs by their own RADIUS.
         x = bs.BODY.position.x;
-        y = bs.stack(0.42F);
+        y = bs.stack(b.RADIUS);
         b.BODY.transform(x, y);
         GameState.WORLD.addBody(b.BODY);
         
@@ -960,7 +955,7 @@ public class Level22 extends Level
         // Birds 2 and 3 take x from beams 17 and 18 but y from block 1, so they sit on the floor
         // under the beams.
         bs = BLOCKS.get(1);
-        y = bs.stack(0.42F);
+        y = bs.stack(b.RADIUS);
         b.BODY.transform(x, y);
         GameState.WORLD.addBody(b.BODY);
         
@@ -970,7 +965,7 @@ public class Level22 extends Level
         b = BIRDS.get(2);
         x = bs.BODY.position.x;
         bs = BLOCKS.get(1);
-        y = bs.stack(0.42F);
+        y = bs.stack(b.RADIUS);
         b.BODY.transform(x, y);
         GameState.WORLD.addBody(b.BODY);
         
@@ -979,7 +974,7 @@ public class Level22 extends Level
         bs = BLOCKS.get(17);
         b = BIRDS.get(3);
         x = bs.BODY.position.x;
-        y = bs.stack(0.42F);
+        y = bs.stack(b.RADIUS);
         b.BODY.transform(x, y);
         GameState.WORLD.addBody(b.BODY);
         
@@ -988,7 +983,7 @@ public class Level22 extends Level
         bs = BLOCKS.get(18);
         b = BIRDS.get(4);
         x = bs.BODY.position.x;
-        y = bs.stack(0.42F);
+        y = bs.stack(b.RADIUS);
         b.BODY.transform(x, y);
         GameState.WORLD.addBody(b.BODY);
         
@@ -999,7 +994,7 @@ public class Level22 extends Level
         // Bird 6 is offset 0.46 from beam 44's x but rests on plank 2's height.
         x = bs.BODY.position.x + 0.46F;
         bs = BLOCKS.get(2);
-        y = bs.stack(0.42F);
+        y = bs.stack(b.RADIUS);
         b.BODY.transform(x, y);
         GameState.WORLD.addBody(b.BODY);
         
@@ -1008,7 +1003,7 @@ public class Level22 extends Level
         bs = BLOCKS.get(2);
         b = BIRDS.get(6);
         x = bs.BODY.position.x + 0.5F;
-        y = bs.stack(0.42F);
+        y = bs.stack(b.RADIUS);
         b.BODY.transform(x, y);
         GameState.WORLD.addBody(b.BODY);
         
@@ -1017,7 +1012,7 @@ public class Level22 extends Level
         bs = BLOCKS.get(44);
         b = BIRDS.get(7);
         x = bs.BODY.position.x;
-        y = bs.stack(0.42F);
+        y = bs.stack(b.RADIUS);
         b.BODY.transform(x, y);
         GameState.WORLD.addBody(b.BODY);
         
@@ -1026,7 +1021,7 @@ public class Level22 extends Level
         bs = BLOCKS.get(45);
         b = BIRDS.get(8);
         x = bs.BODY.position.x;
-        y = bs.stack(0.42F);
+        y = bs.stack(b.RADIUS);
         b.BODY.transform(x, y);
         GameState.WORLD.addBody(b.BODY);
         
@@ -1035,7 +1030,7 @@ public class Level22 extends Level
         bs = BLOCKS.get(5);
         Egg e = EGGS.get(0);
         x = bs.BODY.position.x;
-        y = bs.stack(0.42F);
+        y = bs.stack(e.RADIUS);
         e.BODY.transform(x, y);
         GameState.WORLD.addBody(e.BODY);
         
@@ -1046,7 +1041,7 @@ public class Level22 extends Level
         // cs here is still block 71 from the last block section, so egg 2's x is block 53's
         // placeAfter for block 71, shifted left by 0.42 + 2.4.
         x = bs.placeAfter(cs) - 0.42F - 2.4F;
-        y = bs.stack(0.42F);
+        y = bs.stack(e.RADIUS);
         e.BODY.transform(x, y);
         GameState.WORLD.addBody(e.BODY);
         
@@ -1055,7 +1050,7 @@ public class Level22 extends Level
         bs = BLOCKS.get(59);
         e = EGGS.get(2);
         x = bs.BODY.position.x + 0.3F;
-        y = bs.stack(0.42F);
+        y = bs.stack(e.RADIUS);
         e.BODY.transform(x, y);
         GameState.WORLD.addBody(e.BODY);
         
@@ -1063,21 +1058,19 @@ public class Level22 extends Level
         
         bs = BLOCKS.get(64);
         e = EGGS.get(3);
-        // The double assignment stores the same value in x once.
-        x = x = bs.BODY.position.x + 0.3F;
-        y = bs.stack(0.42F);
+        x = bs.BODY.position.x + 0.3F;
+        y = bs.stack(e.RADIUS);
         e.BODY.transform(x, y);
         GameState.WORLD.addBody(e.BODY);
         
         // PIG 1
         
-        bs = Level.GROUND;
         Pig p = PIGS.get(0);
         // Pigs 1 to 4 sit one unit apart from x = -15 to -18 on top of block 0, whose own origin
         // was placed at x = -15.
         x = -15.0F;
         bs = BLOCKS.get(0);
-        y = bs.stack(0.42F);
+        y = bs.stack(p.RADIUS);
         p.BODY.transform(x, y);
         GameState.WORLD.addBody(p.BODY);
         
@@ -1086,7 +1079,7 @@ public class Level22 extends Level
         p = PIGS.get(1);
         x = -16.0F;
         bs = BLOCKS.get(0);
-        y = bs.stack(0.42F);
+        y = bs.stack(p.RADIUS);
         p.BODY.transform(x, y);
         GameState.WORLD.addBody(p.BODY);
         
@@ -1095,7 +1088,7 @@ public class Level22 extends Level
         p = PIGS.get(2);
         x = -17.0F;
         bs = BLOCKS.get(0);
-        y = bs.stack(0.42F);
+        y = bs.stack(p.RADIUS);
         p.BODY.transform(x, y);
         GameState.WORLD.addBody(p.BODY);
         
@@ -1104,15 +1097,13 @@ public class Level22 extends Level
         p = PIGS.get(3);
         x = -18.0F;
         bs = BLOCKS.get(0);
-        y = bs.stack(0.42F);
+        y = bs.stack(p.RADIUS);
         p.BODY.transform(x, y);
         GameState.WORLD.addBody(p.BODY);
         
         // CAMERA
         
-        final float s1 = 9.0F * h;
-        
-        this.camera.configureWideView(-20.0F, 20.0F, x0 + s1, -10.0F);
+        this.camera.configureWideView(-20.0F, 20.0F, x0 + 9.0F * h, -10.0F);
         // With w = 0.5 and h = 4, the second argument is y1 + 4 + 8 + 4 = y1 + 16, and the first
         // and third are 14.48 and 31.12.
         this.camera.configureDetailView(x1 + 3.0F, y1 + 8.0F * w + 2.0F * h + 4.0F, x2 + 1.0F, -9.0F);

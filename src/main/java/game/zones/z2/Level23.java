@@ -366,7 +366,7 @@ public class Level23 extends Level
 
 		// Blocks 28 to 43 form a tower that rises level by level from blocks 26 and 27; each entry
 		// stacks on one placed just before.
-		bref = bref = BLOCKS.get(26);
+		bref = BLOCKS.get(26);
 		b = BLOCKS.get(28);
 		b.set(Block.Types.WSB_1x4, true);
 		x = bref.placeBefore(b) + 0.5f;
@@ -374,7 +374,7 @@ public class Level23 extends Level
 		b.BODY.transform(x, y);
 		GameState.WORLD.addBody(b.BODY);
 
-		bref = bref = BLOCKS.get(26);
+		bref = BLOCKS.get(26);
 		b = BLOCKS.get(29);
 		b.set(Block.Types.WSB_1x4, true);
 		x = bref.placeAfter(b) - 0.5f;
@@ -382,7 +382,7 @@ public class Level23 extends Level
 		b.BODY.transform(x, y);
 		GameState.WORLD.addBody(b.BODY);
 
-		bref = bref = BLOCKS.get(27);
+		bref = BLOCKS.get(27);
 		b = BLOCKS.get(30);
 		b.set(Block.Types.WSB_1x4, true);
 		x = bref.placeBefore(b) + 0.5f;
@@ -390,7 +390,7 @@ public class Level23 extends Level
 		b.BODY.transform(x, y);
 		GameState.WORLD.addBody(b.BODY);
 
-		bref = bref = BLOCKS.get(27);
+		bref = BLOCKS.get(27);
 		b = BLOCKS.get(31);
 		b.set(Block.Types.WSB_1x4, true);
 		x = bref.placeAfter(b) - 0.5f;
@@ -398,7 +398,7 @@ public class Level23 extends Level
 		b.BODY.transform(x, y);
 		GameState.WORLD.addBody(b.BODY);
 
-		bref = bref = BLOCKS.get(28);
+		bref = BLOCKS.get(28);
 		b = BLOCKS.get(32);
 		b.set(Block.Types.WSB_1x8, false);
 		x = bref.placeAfter(b) - 0.5f;
@@ -406,7 +406,7 @@ public class Level23 extends Level
 		b.BODY.transform(x, y);
 		GameState.WORLD.addBody(b.BODY);
 
-		bref = bref = BLOCKS.get(30);
+		bref = BLOCKS.get(30);
 		b = BLOCKS.get(33);
 		b.set(Block.Types.WSB_1x8, false);
 		x = bref.placeAfter(b) - 0.5f;
@@ -414,7 +414,7 @@ public class Level23 extends Level
 		b.BODY.transform(x, y);
 		GameState.WORLD.addBody(b.BODY);
 
-		bref = bref = BLOCKS.get(32);
+		bref = BLOCKS.get(32);
 		b = BLOCKS.get(34);
 		b.set(Block.Types.WSB_1x4, true);
 		x = bref.placeBefore(b) + 0.5f;
@@ -422,7 +422,7 @@ public class Level23 extends Level
 		b.BODY.transform(x, y);
 		GameState.WORLD.addBody(b.BODY);
 
-		bref = bref = BLOCKS.get(32);
+		bref = BLOCKS.get(32);
 		b = BLOCKS.get(35);
 		b.set(Block.Types.WSB_1x4, true);
 		x = bref.placeAfter(b) - 0.5f;
@@ -430,7 +430,7 @@ public class Level23 extends Level
 		b.BODY.transform(x, y);
 		GameState.WORLD.addBody(b.BODY);
 
-		bref = bref = BLOCKS.get(33);
+		bref = BLOCKS.get(33);
 		b = BLOCKS.get(36);
 		b.set(Block.Types.WSB_1x4, true);
 		x = bref.placeBefore(b) + 0.5f;
@@ -438,7 +438,7 @@ public class Level23 extends Level
 		b.BODY.transform(x, y);
 		GameState.WORLD.addBody(b.BODY);
 
-		bref = bref = BLOCKS.get(33);
+		bref = BLOCKS.get(33);
 		b = BLOCKS.get(37);
 		b.set(Block.Types.WSB_1x4, true);
 		x = bref.placeAfter(b) - 0.5f;
@@ -446,7 +446,7 @@ public class Level23 extends Level
 		b.BODY.transform(x, y);
 		GameState.WORLD.addBody(b.BODY);
 
-		bref = bref = BLOCKS.get(34);
+		bref = BLOCKS.get(34);
 		b = BLOCKS.get(38);
 		b.set(Block.Types.WSB_1x8, false);
 		x = bref.placeAfter(b)-0.5f;
@@ -454,7 +454,7 @@ public class Level23 extends Level
 		b.BODY.transform(x, y);
 		GameState.WORLD.addBody(b.BODY);
 
-		bref = bref = BLOCKS.get(36);
+		bref = BLOCKS.get(36);
 		b = BLOCKS.get(39);
 		b.set(Block.Types.WSB_1x8, false);
 		x = bref.placeAfter(b)-0.5f;
@@ -462,7 +462,7 @@ public class Level23 extends Level
 		b.BODY.transform(x, y);
 		GameState.WORLD.addBody(b.BODY);
 
-		bref = bref = BLOCKS.get(38);
+		bref = BLOCKS.get(38);
 		b = BLOCKS.get(40);
 		b.set(Block.Types.WSB_1x4, true);
 		x = bref.placeBefore(b) + 3.0f;
@@ -470,7 +470,7 @@ public class Level23 extends Level
 		b.BODY.transform(x, y);
 		GameState.WORLD.addBody(b.BODY);
 
-		bref = bref = BLOCKS.get(38);
+		bref = BLOCKS.get(38);
 		b = BLOCKS.get(41);
 		b.set(Block.Types.WSB_2x4, true);
 		x = bref.placeAfter(b)-0.4f;
@@ -478,7 +478,7 @@ public class Level23 extends Level
 		b.BODY.transform(x, y);
 		GameState.WORLD.addBody(b.BODY);
 
-		bref = bref = BLOCKS.get(39);
+		bref = BLOCKS.get(39);
 		b = BLOCKS.get(42);
 		b.set(Block.Types.WSB_1x4, true);
 		x = bref.placeAfter(b) - 3.0f;
@@ -486,7 +486,7 @@ public class Level23 extends Level
 		b.BODY.transform(x, y);
 		GameState.WORLD.addBody(b.BODY);
 
-		bref = bref = BLOCKS.get(40);
+		bref = BLOCKS.get(40);
 		b = BLOCKS.get(43);
 		b.set(Block.Types.WSB_1x8, false);
 		x = bref.placeAfter(b) - 0.9f;
@@ -627,7 +627,7 @@ public class Level23 extends Level
 		b.BODY.transform(x, y);
 		GameState.WORLD.addBody(b.BODY);
 
-		// Blocks 60 to 67 are custom braces against the first three columns, two per column. Each
+		// Blocks 60 to 67 are custom braces against the four columns, two per column. Each
 		// takes x from one block of the column and y from the block below it, plus a fixed lift.
 		float[] geom60= { 0.0F,0.0F, 1.0F,3.0F, 0.5F, 3.5F, 0.0F, 3.0F };
 		bref = BLOCKS.get(1);
@@ -712,69 +712,69 @@ public class Level23 extends Level
 		b.BODY.transform(x, y);
 		GameState.WORLD.addBody(b.BODY);
 
-		// birds, eggs and pigs are placed by their radius of 0.42
+		// birds, eggs and pigs are stacked by their own RADIUS
 		bref = BLOCKS.get(48);
 		// Birds are stacked by radius through the float overload of stack, not by a block
 		// geometry. They sit in pairs 0.5 either side of the centre of the block they rest on.
 		Bird br = BIRDS.get(0);
 		x = bref.BODY.position.x + 0.5f;
-		y = bref.stack( 0.42F );
+		y = bref.stack( br.RADIUS );
 		br.BODY.transform(x, y);
 		GameState.WORLD.addBody(br.BODY);
 
 		bref = BLOCKS.get(32);
 		br = BIRDS.get(1);
 		x = bref.BODY.position.x - 0.5f;
-		y = bref.stack( 0.42F );
+		y = bref.stack( br.RADIUS );
 		br.BODY.transform(x, y);
 		GameState.WORLD.addBody(br.BODY);
 
 		bref = BLOCKS.get(33);
 		br = BIRDS.get(2);
 		x = bref.BODY.position.x - 0.5f;
-		y = bref.stack( 0.42F );
+		y = bref.stack( br.RADIUS );
 		br.BODY.transform(x, y);
 		GameState.WORLD.addBody(br.BODY);
 
 		bref = BLOCKS.get(26);
 		br = BIRDS.get(3);
 		x = bref.BODY.position.x - 0.5f;
-		y = bref.stack( 0.42F );
+		y = bref.stack( br.RADIUS );
 		br.BODY.transform(x, y);
 		GameState.WORLD.addBody(br.BODY);
 
 		bref = BLOCKS.get(26);
 		br = BIRDS.get(4);
 		x = bref.BODY.position.x + 0.5f;
-		y = bref.stack( 0.42F );
+		y = bref.stack( br.RADIUS );
 		br.BODY.transform(x, y);
 		GameState.WORLD.addBody(br.BODY);
 
 		bref = BLOCKS.get(27);
 		br = BIRDS.get(5);
 		x = bref.BODY.position.x - 0.5f;
-		y = bref.stack( 0.42F );
+		y = bref.stack( br.RADIUS );
 		br.BODY.transform(x, y);
 		GameState.WORLD.addBody(br.BODY);
 
 		bref = BLOCKS.get(27);
 		br = BIRDS.get(6);
 		x = bref.BODY.position.x + 0.5f;
-		y = bref.stack( 0.42F );
+		y = bref.stack( br.RADIUS );
 		br.BODY.transform(x, y);
 		GameState.WORLD.addBody(br.BODY);
 
 		bref = BLOCKS.get(32);
 		br = BIRDS.get(7);
 		x = bref.BODY.position.x + 0.5f;
-		y = bref.stack( 0.42F );
+		y = bref.stack( br.RADIUS );
 		br.BODY.transform(x, y);
 		GameState.WORLD.addBody(br.BODY);
 
 		bref = BLOCKS.get(33);
 		br = BIRDS.get(8);
 		x = bref.BODY.position.x + 0.5f;
-		y = bref.stack( 0.42F );
+		y = bref.stack( br.RADIUS );
 		br.BODY.transform(x, y);
 		GameState.WORLD.addBody(br.BODY);
 
@@ -784,7 +784,7 @@ public class Level23 extends Level
 		Egg egg = EGGS.get(0);
 		x = bref.BODY.position.x;
 		bref = BLOCKS.get(9);
-		y = bref.stack( 0.42F );
+		y = bref.stack( egg.RADIUS );
 		egg.BODY.transform(x, y);
 		GameState.WORLD.addBody(egg.BODY);
 
@@ -792,7 +792,7 @@ public class Level23 extends Level
 		egg = EGGS.get(1);
 		x = bref.BODY.position.x;
 		bref = BLOCKS.get(9);
-		y = bref.stack( 0.42F );
+		y = bref.stack( egg.RADIUS );
 		egg.BODY.transform(x, y);
 		GameState.WORLD.addBody(egg.BODY);
 
@@ -800,7 +800,7 @@ public class Level23 extends Level
 		egg = EGGS.get(2);
 		x = bref.BODY.position.x;
 		bref = BLOCKS.get(9);
-		y = bref.stack( 0.42F );
+		y = bref.stack( egg.RADIUS );
 		egg.BODY.transform(x, y);
 		GameState.WORLD.addBody(egg.BODY);
 
@@ -810,7 +810,7 @@ public class Level23 extends Level
 		egg = EGGS.get(3);
 		x = bref.BODY.position.x + 0.42F;
 		bref = BLOCKS.get(18);
-		y = bref.stack( 0.42F );
+		y = bref.stack( egg.RADIUS );
 		egg.BODY.transform(x, y);
 		GameState.WORLD.addBody(egg.BODY);
 
@@ -818,28 +818,28 @@ public class Level23 extends Level
 		Pig p = PIGS.get(0);
 		x = -10.0f;
 		bref = BLOCKS.get(4);
-		y = bref.stack( 0.42F );
+		y = bref.stack( p.RADIUS );
 		p.BODY.transform(x, y);
 		GameState.WORLD.addBody(p.BODY);
 
 		p = PIGS.get(1);
 		x = -11.0f;
 		bref = BLOCKS.get(4);
-		y = bref.stack( 0.42F );
+		y = bref.stack( p.RADIUS );
 		p.BODY.transform(x, y);
 		GameState.WORLD.addBody(p.BODY);
 
 		p = PIGS.get(2);
 		x = -12.0f;
 		bref = BLOCKS.get(4);
-		y = bref.stack( 0.42F );
+		y = bref.stack( p.RADIUS );
 		p.BODY.transform(x, y);
 		GameState.WORLD.addBody(p.BODY);
 
 		p = PIGS.get(3);
 		x = -13.0f;
 		bref = BLOCKS.get(4);
-		y = bref.stack( 0.42F );
+		y = bref.stack( p.RADIUS );
 		p.BODY.transform(x, y);
 		GameState.WORLD.addBody(p.BODY);
 

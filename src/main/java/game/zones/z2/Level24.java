@@ -195,7 +195,7 @@ public class Level24 extends Level {
         b.BODY.transform(x, y);
         GameState.WORLD.addBody(b.BODY);
         
-        // x is taken from block 5 and y from block 1, so this 1x8 plank stands upright on block 1
+        // x is taken from block 5 and y from block 1, so this 1x8 plank lies flat on block 1
         // beside the two-block pile.
         bref = BLOCKS.get(5);    
         b = BLOCKS.get(7);
@@ -569,45 +569,45 @@ public class Level24 extends Level {
         // birds resting on blocks
         bref = BLOCKS.get(7);
         Bird br = BIRDS.get(0);
-            // The birds are centred on a block with small x offsets and a 0.42 height passed to
-            // stack, the same height eggs and pigs use.
+            // The birds are centred on a block with small x offsets and stacked by their own
+            // RADIUS, as are the eggs and pigs.
             x = bref.BODY.position.x - 0.5f;
-        y =  bref.stack(0.42f);
+        y =  bref.stack(br.RADIUS);
         br.BODY.transform(x, y);
         GameState.WORLD.addBody(br.BODY);
         
         bref = BLOCKS.get(7);
         br = BIRDS.get(1);
             x =  bref.BODY.position.x + 0.5f;
-        y =  bref.stack(0.42f);
+        y =  bref.stack(br.RADIUS);
         br.BODY.transform(x, y);
         GameState.WORLD.addBody(br.BODY);
 
         bref = BLOCKS.get(1);
         br = BIRDS.get(2);
             x =  bref.BODY.position.x + 6f;
-        y =  bref.stack(0.42f);
+        y =  bref.stack(br.RADIUS);
         br.BODY.transform(x, y);
         GameState.WORLD.addBody(br.BODY);
 
         bref = BLOCKS.get(1);
         br = BIRDS.get(3);
             x =  bref.BODY.position.x + 7f;
-        y =  bref.stack(0.42f);
+        y =  bref.stack(br.RADIUS);
         br.BODY.transform(x, y);
         GameState.WORLD.addBody(br.BODY);
 
         bref = BLOCKS.get(42);
         br = BIRDS.get(4);
             x =  bref.BODY.position.x - 0.5f;
-        y =  bref.stack(0.42f);
+        y =  bref.stack(br.RADIUS);
         br.BODY.transform(x, y);
         GameState.WORLD.addBody(br.BODY);
 
         bref = BLOCKS.get(42);
         br = BIRDS.get(5);
             x =  bref.BODY.position.x + 0.5f;
-        y =  bref.stack(0.42f);
+        y =  bref.stack(br.RADIUS);
         br.BODY.transform(x, y);
         GameState.WORLD.addBody(br.BODY);
 
@@ -617,52 +617,51 @@ public class Level24 extends Level {
             x =  bref.BODY.position.x - 5f;
         // Birds on block 4 need the same -0.3 as the blocks there, or they would float above the
         // sunk surface.
-        y =  bref.stack(0.42f) - 0.3f;
+        y =  bref.stack(br.RADIUS) - 0.3f;
         br.BODY.transform(x, y);
         GameState.WORLD.addBody(br.BODY);
 
         bref = BLOCKS.get(4);
         br = BIRDS.get(7);
             x =  bref.BODY.position.x - 4f;
-        y =  bref.stack(0.42f) - 0.3f;
+        y =  bref.stack(br.RADIUS) - 0.3f;
         br.BODY.transform(x, y);
         GameState.WORLD.addBody(br.BODY);
 
         bref = BLOCKS.get(4);
         br = BIRDS.get(8);
             x =  bref.BODY.position.x - 3f;
-        y =  bref.stack(0.42f) - 0.3f;
+        y =  bref.stack(br.RADIUS) - 0.3f;
         br.BODY.transform(x, y);
         GameState.WORLD.addBody(br.BODY);
 
         // eggs on top of blocks 21, 30 and 31
         bref = BLOCKS.get(21);
         Egg egg = EGGS.get(0);
-            // The double assignment only writes x.
-            x = x = bref.BODY.position.x - 0.7f;
-        y =  bref.stack(0.42f);
+            x = bref.BODY.position.x - 0.7f;
+        y =  bref.stack(egg.RADIUS);
         egg.BODY.transform(x, y);
         GameState.WORLD.addBody(egg.BODY);
 
         bref = BLOCKS.get(21);
         egg = EGGS.get(1);
-            x = x = bref.BODY.position.x + 0.7f;
-        y =  bref.stack(0.42f);
+            x = bref.BODY.position.x + 0.7f;
+        y =  bref.stack(egg.RADIUS);
         egg.BODY.transform(x, y);
         GameState.WORLD.addBody(egg.BODY);
 
         bref = BLOCKS.get(30);
         egg = EGGS.get(2);
-            x = x = bref.BODY.position.x + 0.3f;
-        y =  bref.stack(0.42f);
+            x = bref.BODY.position.x + 0.3f;
+        y =  bref.stack(egg.RADIUS);
         egg.BODY.transform(x, y);
         GameState.WORLD.addBody(egg.BODY);
 
         bref = BLOCKS.get(31);
         egg = EGGS.get(3);
-            x = x = bref.BODY.position.x - 0.3f;
+            x = bref.BODY.position.x - 0.3f;
         bref = BLOCKS.get(31);
-        y =  bref.stack(0.42f);
+        y =  bref.stack(egg.RADIUS);
         egg.BODY.transform(x, y);
         GameState.WORLD.addBody(egg.BODY);
 
@@ -670,28 +669,28 @@ public class Level24 extends Level {
         Pig p = PIGS.get(0);
             x = -15f;
         bref = BLOCKS.get(0);
-        y =  bref.stack(0.42f);
+        y =  bref.stack(p.RADIUS);
         p.BODY.transform(x, y);
         GameState.WORLD.addBody(p.BODY);
 
         p = PIGS.get(1);
             x = -16f;
         bref = BLOCKS.get(0);
-        y =  bref.stack(0.42f);
+        y =  bref.stack(p.RADIUS);
         p.BODY.transform(x, y);
         GameState.WORLD.addBody(p.BODY);
 
         p = PIGS.get(2);
             x = -17f;
         bref = BLOCKS.get(0);
-        y =  bref.stack(0.42f);
+        y =  bref.stack(p.RADIUS);
         p.BODY.transform(x, y);
         GameState.WORLD.addBody(p.BODY);
 
         p = PIGS.get(3);
             x = -18f;
         bref = BLOCKS.get(0);
-        y =  bref.stack(0.42f);
+        y =  bref.stack(p.RADIUS);
         p.BODY.transform(x, y);
         GameState.WORLD.addBody(p.BODY);
         

@@ -663,28 +663,28 @@ public class Level31 extends Level {
 		ref = BLOCKS.get(16);
 		Bird bird = BIRDS.get(0);
 		x = ref.BODY.position.x + 0.7f;
-		y = ref.stack(0.42f);
+		y = ref.stack(bird.RADIUS);
 		bird.BODY.transform(x, y);
 		GameState.WORLD.addBody(bird.BODY);
 
 		ref = BLOCKS.get(25);
 		bird = BIRDS.get(1);
 		x = ref.BODY.position.x + 0.2f;
-		y = ref.stack(0.42f);
+		y = ref.stack(bird.RADIUS);
 		bird.BODY.transform(x, y);
 		GameState.WORLD.addBody(bird.BODY);
 
 		ref = BLOCKS.get(46);
 		bird = BIRDS.get(2);
 		x = ref.BODY.position.x - 0.8f;
-		y = ref.stack(0.42f);
+		y = ref.stack(bird.RADIUS);
 		bird.BODY.transform(x, y);
 		GameState.WORLD.addBody(bird.BODY);
 
 		ref = BLOCKS.get(52);
 		bird = BIRDS.get(3);
 		x = ref.BODY.position.x + 0.3f;
-		y = ref.stack(0.42f);
+		y = ref.stack(bird.RADIUS);
 		bird.BODY.transform(x, y);
 		GameState.WORLD.addBody(bird.BODY);
 
@@ -692,49 +692,49 @@ public class Level31 extends Level {
 		ref = BLOCKS.get(39);
 		bird = BIRDS.get(4);
 		x = ref.BODY.position.x - 0.7f;
-		y = ref.stack(0.42f);
+		y = ref.stack(bird.RADIUS);
 		bird.BODY.transform(x, y);
 		GameState.WORLD.addBody(bird.BODY);
 
 		ref = BLOCKS.get(18);
 		bird = BIRDS.get(5);
 		x = ref.BODY.position.x + 0.3f;
-		y = ref.stack(0.42f);
+		y = ref.stack(bird.RADIUS);
 		bird.BODY.transform(x, y);
 		GameState.WORLD.addBody(bird.BODY);
 		/** Eggs **/
 		ref = BLOCKS.get(6);
 		Egg egg = EGGS.get(0);
-		x = x = ref.BODY.position.x;
-		y = ref.stack(0.42f);
+		x = ref.BODY.position.x;
+		y = ref.stack(egg.RADIUS);
 		egg.BODY.transform(x, y);
 		GameState.WORLD.addBody(egg.BODY);
 
 		ref = BLOCKS.get(12);
 		egg = EGGS.get(1);
-		x = x = ref.BODY.position.x;
-		y = ref.stack(0.42f);
+		x = ref.BODY.position.x;
+		y = ref.stack(egg.RADIUS);
 		egg.BODY.transform(x, y);
 		GameState.WORLD.addBody(egg.BODY);
 
 		ref = BLOCKS.get(31);
 		egg = EGGS.get(2);
-		x = x = ref.BODY.position.x;
-		y = ref.stack(0.42f);
+		x = ref.BODY.position.x;
+		y = ref.stack(egg.RADIUS);
 		egg.BODY.transform(x, y);
 		GameState.WORLD.addBody(egg.BODY);
 
 		ref = BLOCKS.get(27);
 		egg = EGGS.get(3);
-		x = x = ref.BODY.position.x - 1.3f;
-		y = ref.stack(0.42f);
+		x = ref.BODY.position.x - 1.3f;
+		y = ref.stack(egg.RADIUS);
 		egg.BODY.transform(x, y);
 		GameState.WORLD.addBody(egg.BODY);
 
 		ref = BLOCKS.get(59);
 		egg = EGGS.get(4);
-		x = x = ref.BODY.position.x;
-		y = ref.stack(0.42f);
+		x = ref.BODY.position.x;
+		y = ref.stack(egg.RADIUS);
 		egg.BODY.transform(x, y);
 		GameState.WORLD.addBody(egg.BODY);
 
@@ -742,28 +742,28 @@ public class Level31 extends Level {
 		Pig pig = PIGS.get(0);
 		x = -15;
 		ref = BLOCKS.get(0);
-		y = ref.stack(0.42f);
+		y = ref.stack(pig.RADIUS);
 		pig.BODY.transform(x, y);
 		GameState.WORLD.addBody(pig.BODY);
 
 		pig = PIGS.get(1);
 		x = -16;
 		ref = BLOCKS.get(0);
-		y = ref.stack(0.42f);
+		y = ref.stack(pig.RADIUS);
 		pig.BODY.transform(x, y);
 		GameState.WORLD.addBody(pig.BODY);
 
 		pig = PIGS.get(2);
 		x = -17;
 		ref = BLOCKS.get(0);
-		y = ref.stack(0.42f);
+		y = ref.stack(pig.RADIUS);
 		pig.BODY.transform(x, y);
 		GameState.WORLD.addBody(pig.BODY);
 
 		pig = PIGS.get(3);
 		x = -18;
 		ref = BLOCKS.get(0);
-		y = ref.stack(0.42f);
+		y = ref.stack(pig.RADIUS);
 		pig.BODY.transform(x, y);
 		GameState.WORLD.addBody(pig.BODY);
 

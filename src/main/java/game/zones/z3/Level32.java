@@ -108,30 +108,29 @@ public class Level32 extends Level {
 		// CAMERA REFERENCE DIMENSIONS
 		// ---------------------------
 		final Renderer renderer = Window.instance.RENDERER;
-		final float block2x2Width = 0.5f;
-		final float block2x2Height = 4.0f;
+		final float defaultWidth = 0.5f;
+		final float defaultHeight = 4.0f;
 		
 		// X-axis
 		final float baseLeft = -15.0f;
 		final float viewLeft = -3.2f;
 		// Worked value: -3.2 + 4.0 * 3 + 4.0 * 0.67 = 11.48.
-		final float groundLevelLeft = viewLeft + block2x2Height * 3.0f + block2x2Height * 0.67f;
+		final float groundLevelLeft = viewLeft + defaultHeight * 3.0f + defaultHeight * 0.67f;
 		// Worked value: 11.48 + 4.0 * 6 - 4.0 * 2 * 0.67 = 30.12.
-		final float groundMiddle = groundLevelLeft + block2x2Height * 6.0f - block2x2Height * 2.0f * 0.67f;		
+		final float groundMiddle = groundLevelLeft + defaultHeight * 6.0f - defaultHeight * 2.0f * 0.67f;		
 		
 		// Y-axis
 		final float groundLevelY = (float) (renderer.denormY(-1.0f) + 4.5 + 0.125);
 		final float groundHeightRatio =  0.67f;
 		// This reduces to groundLevelY + 1.34, since -4.0 * 0.67 * 0.5 + 4.0 * 0.67 = 1.34.
-		final float baseUp = groundLevelY - block2x2Height * groundHeightRatio * 0.5f + block2x2Height * groundHeightRatio;
+		final float baseUp = groundLevelY - defaultHeight * groundHeightRatio * 0.5f + defaultHeight * groundHeightRatio;
 
 		float x = 0.0f, y = 0.0f;
-		ref = null;
 		float vertices[] = null;
-		// This density and restitution apply only to the four custom-shaped ground pieces; the
+		// This mass and friction apply only to the four custom-shaped ground pieces; the
 		// typed blocks take their settings from Block.Types.
-		final float density = Float.MAX_VALUE;
-		final float restitution = 0.8f;
+		final float mass = Float.MAX_VALUE;
+		final float friction = 0.8f;
 		
 		/////////////////////////////////////////////
 		// BUILDING BLOCKS
@@ -145,7 +144,7 @@ public class Level32 extends Level {
 			vertices = new float[]{0.0f, 0.0f, 16.0f, 0.0f, 14.0f, 1.5f, 0.0f, 1.5f};
 			ref = Level.GROUND;
 			b0 = BLOCKS.get(0);
-			b0.set(vertices, density, restitution);
+			b0.set(vertices, mass, friction);
 			x =  baseLeft;
 			// The stacking height comes from the ground, and the pigs later take their height from
 			// this block.
@@ -159,7 +158,7 @@ public class Level32 extends Level {
 			vertices = new float[]{0.0f, 0.0f, 3.0f, 0.0f, 3.0f, 3.0f, 0.0f, 3.0f};
 			ref = b0;
 			b0 = BLOCKS.get(1);
-			b0.set(vertices, density, restitution);
+			b0.set(vertices, mass, friction);
 			// Each ground block is spaced from the previous one, but its height always comes from
 			// the ground, so all four sit on the same level.
 			x = ref.placeAfter(b0) + 12.0f;
@@ -173,7 +172,7 @@ public class Level32 extends Level {
 			vertices = new float[]{0.0f, 0.0f, 3.0f, 0.0f, 3.0f, 3.0f, 0.0f, 3.0f};
 			ref = b0;
 			b0 = BLOCKS.get(2);
-			b0.set(vertices, density, restitution);
+			b0.set(vertices, mass, friction);
 			x = ref.placeAfter(b0) + 6.0f;
 			y = Level.GROUND.stack(b0);
 			b0.BODY.transform(x, y);
@@ -185,7 +184,7 @@ public class Level32 extends Level {
 			vertices = new float[]{0.0f, 0.0f, 3.0f, 0.0f, 3.0f, 3.0f, 0.0f, 3.0f};
 			ref = b0;
 			b0 = BLOCKS.get(3);
-			b0.set(vertices, density, restitution);
+			b0.set(vertices, mass, friction);
 			x = ref.placeAfter(b0) + 6.0f;
 			y = Level.GROUND.stack(b0);
 			b0.BODY.transform(x, y);
@@ -777,8 +776,7 @@ public class Level32 extends Level {
 			b0 = BLOCKS.get(53);
 			b1 = BLOCKS.get(55);
 			b1.set(Block.Types.WSB_1x10, false);
-			// This offset of 2.35 is larger than any other in the level and sets the overhang of
-			// this beam past BLOCK_53.
+			// This offset of 2.35 sets the overhang of this beam past BLOCK_53.
 			x = b0.placeAfter(b1) - 2.35f;
 			y = b0.stack(b1);
 			b1.BODY.transform(x, y);
@@ -859,15 +857,15 @@ public class Level32 extends Level {
 			// positions that must already be set.
 			final Bird bird = BIRDS.get(0);
 			x = BLOCKS.get(50).BODY.position.x + 0.5f;
-			// 0.42 is the height passed to stack for every bird, egg and pig in this level.
-			y = BLOCKS.get(50).stack(0.42f);
+			// Every bird, egg and pig in this level is stacked by its RADIUS.
+			y = BLOCKS.get(50).stack(bird.RADIUS);
 			bird.BODY.transform(x, y);
 			GameState.WORLD.addBody(bird.BODY);
 		}
 		{
 			final Bird bird = BIRDS.get(1);
 			x = BLOCKS.get(59).BODY.position.x;
-			y = BLOCKS.get(59).stack(0.42f);
+			y = BLOCKS.get(59).stack(bird.RADIUS);
 			bird.BODY.transform(x, y);
 			GameState.WORLD.addBody(bird.BODY);
 		}
@@ -875,7 +873,7 @@ public class Level32 extends Level {
 		{
 			final Bird bird = BIRDS.get(2);
 			x = BLOCKS.get(51).BODY.position.x - 0.5f;
-			y = BLOCKS.get(51).stack(0.42f);
+			y = BLOCKS.get(51).stack(bird.RADIUS);
 			bird.BODY.transform(x, y);
 			GameState.WORLD.addBody(bird.BODY);
 		}
@@ -883,7 +881,7 @@ public class Level32 extends Level {
 			final Bird bird = BIRDS.get(3);
 			// Placed 2.0 to the right of the centre of BLOCK_15 on top of that beam.
 			x = BLOCKS.get(15).BODY.position.x + 2.0f;
-			y = BLOCKS.get(15).stack(0.42f);
+			y = BLOCKS.get(15).stack(bird.RADIUS);
 			bird.BODY.transform(x, y);
 			GameState.WORLD.addBody(bird.BODY);
 		}
@@ -893,29 +891,29 @@ public class Level32 extends Level {
 			final Egg egg = EGGS.get(0);
 			// Eggs are placed with offsets of 0.7 or 2.0 from the centre of the block they rest
 			// on.
-			x = x = BLOCKS.get(12).BODY.position.x - 0.7f;
-			y = BLOCKS.get(12).stack(0.42f);
+			x = BLOCKS.get(12).BODY.position.x - 0.7f;
+			y = BLOCKS.get(12).stack(egg.RADIUS);
 			egg.BODY.transform(x, y);
 			GameState.WORLD.addBody(egg.BODY);
 		}
 		{
 			final Egg egg = EGGS.get(1);
-			x = x = BLOCKS.get(36).BODY.position.x + 2.0f;
-			y = BLOCKS.get(36).stack(0.42f);
+			x = BLOCKS.get(36).BODY.position.x + 2.0f;
+			y = BLOCKS.get(36).stack(egg.RADIUS);
 			egg.BODY.transform(x, y);
 			GameState.WORLD.addBody(egg.BODY);
 		}
 		{
 			final Egg egg = EGGS.get(2);
-			x = x = BLOCKS.get(39).BODY.position.x + 2.0f;
-			y = BLOCKS.get(39).stack(0.42f);
+			x = BLOCKS.get(39).BODY.position.x + 2.0f;
+			y = BLOCKS.get(39).stack(egg.RADIUS);
 			egg.BODY.transform(x, y);
 			GameState.WORLD.addBody(egg.BODY);
 		}
 		{
 			final Egg egg = EGGS.get(3);
-			x = x = BLOCKS.get(25).BODY.position.x + 0.7f;
-			y = BLOCKS.get(25).stack(0.42f);
+			x = BLOCKS.get(25).BODY.position.x + 0.7f;
+			y = BLOCKS.get(25).stack(egg.RADIUS);
 			egg.BODY.transform(x, y);
 			GameState.WORLD.addBody(egg.BODY);
 		}
@@ -926,37 +924,37 @@ public class Level32 extends Level {
 			// The pigs stand in a row on BLOCK_0 at X = -15, -16, -17 and -18, all at the same
 			// stacked height.
 			x = baseLeft;
-			y = BLOCKS.get(0).stack(0.42f);
+			y = BLOCKS.get(0).stack(pig.RADIUS);
 			pig.BODY.transform(x, y);
 			GameState.WORLD.addBody(pig.BODY);
 		}
 		{
 			final Pig pig = PIGS.get(1);
 			x = baseLeft - 1.0f;
-			y = BLOCKS.get(0).stack(0.42f);
+			y = BLOCKS.get(0).stack(pig.RADIUS);
 			pig.BODY.transform(x, y);
 			GameState.WORLD.addBody(pig.BODY);
 		}
 		{
 			final Pig pig = PIGS.get(2);
 			x = baseLeft - 2.0f;
-			y = BLOCKS.get(0).stack(0.42f);
+			y = BLOCKS.get(0).stack(pig.RADIUS);
 			pig.BODY.transform(x, y);
 			GameState.WORLD.addBody(pig.BODY);
 		}
 		{
 			final Pig pig = PIGS.get(3);
 			x = baseLeft - 3.0f;
-			y = BLOCKS.get(0).stack(0.42f);
+			y = BLOCKS.get(0).stack(pig.RADIUS);
 			pig.BODY.transform(x, y);
 			GameState.WORLD.addBody(pig.BODY);
 		}
 		
 		// setting zoom level
-		camera.configureWideView(-20.0f, 20.0f, viewLeft + 9.0f * block2x2Height, -10.0f);
+		camera.configureWideView(-20.0f, 20.0f, viewLeft + 9.0f * defaultHeight, -10.0f);
 		// Worked values: left is 11.48 - 12 = -0.52, the second value is baseUp + 6 + 8 + 2 =
 		// baseUp + 16, and the third is 30.12 + 1 = 31.12.
-		camera.configureDetailView(groundLevelLeft - 12.0f, baseUp + 12.0f * block2x2Width + 2.0f * block2x2Height + 2.0f, groundMiddle + 1.0f, -9.0f);
+		camera.configureDetailView(groundLevelLeft - 12.0f, baseUp + 12.0f * defaultWidth + 2.0f * defaultHeight + 2.0f, groundMiddle + 1.0f, -9.0f);
 	}
 
 	

@@ -494,8 +494,8 @@ public class Level33 extends Level
 
 		
 		
-		// Blocks 41 to 81 mirror the left half: the same sequence of offsets with placeAfter in
-		// place of placeBefore and the signs flipped.
+		// Blocks 41 to 81 build the second half. From block 64 on, most placements use placeAfter
+		// and flipped signs where blocks 24 to 40 use placeBefore.
 		bref = BLOCKS.get(15);
 		b = BLOCKS.get(41);
 		b.set(Block.Types.RSB_2x4, false);
@@ -958,21 +958,21 @@ public class Level33 extends Level
 		
 		
 		
-		// Birds and eggs are stacked by a fixed height of 0.42 instead of by a Block, and x is
+		// Birds and eggs are stacked by their RADIUS instead of by a Block, and x is
 		// taken from the reference body's current position, so each reference block must already
 		// be transformed.
 		bref = BLOCKS.get(90);
 		// BIRDS 0 and 1 are the red StandardBirds created first in createItems.
 		Bird br = BIRDS.get(0);
 		x = bref.BODY.position.x;
-		y = bref.stack(0.42f);
+		y = bref.stack(br.RADIUS);
 		br.BODY.transform(x, y);
 		GameState.WORLD.addBody(br.BODY);
 		
 		bref = BLOCKS.get(93);
 		br = BIRDS.get(1);
 		x = bref.BODY.position.x;
-		y = bref.stack(0.42f);
+		y = bref.stack(br.RADIUS);
 		br.BODY.transform(x, y);
 		GameState.WORLD.addBody(br.BODY);
 		
@@ -982,14 +982,14 @@ public class Level33 extends Level
 		// symmetric about the centre.
 		br = BIRDS.get(2);
 		x = bref.BODY.position.x - 1.0f;
-		y = bref.stack(0.42f);
+		y = bref.stack(br.RADIUS);
 		br.BODY.transform(x, y);
 		GameState.WORLD.addBody(br.BODY);
 		
 		bref = BLOCKS.get(72);
 		br = BIRDS.get(3);
 		x = bref.BODY.position.x + 1.0f;
-		y = bref.stack(0.42f);
+		y = bref.stack(br.RADIUS);
 		br.BODY.transform(x, y);
 		GameState.WORLD.addBody(br.BODY);
 		
@@ -997,29 +997,29 @@ public class Level33 extends Level
 		// last two mirror each other.
 		bref = BLOCKS.get(82);
 		Egg egg = EGGS.get(0);
-		x = x = bref.BODY.position.x;
-		y = bref.stack(0.42f);
+		x = bref.BODY.position.x;
+		y = bref.stack(egg.RADIUS);
 		egg.BODY.transform(x, y);
 		GameState.WORLD.addBody(egg.BODY);
 		
 		bref = BLOCKS.get(81);
 		egg = EGGS.get(1);
-		x = x = bref.BODY.position.x;
-		y = bref.stack(0.42f);
+		x = bref.BODY.position.x;
+		y = bref.stack(egg.RADIUS);
 		egg.BODY.transform(x, y);
 		GameState.WORLD.addBody(egg.BODY);
 		
 		bref = BLOCKS.get(9);
 		egg = EGGS.get(2);
-		x = x = bref.BODY.position.x - 1.5f;
-		y = bref.stack(0.42f);
+		x = bref.BODY.position.x - 1.5f;
+		y = bref.stack(egg.RADIUS);
 		egg.BODY.transform(x, y);
 		GameState.WORLD.addBody(egg.BODY);
 		
 		bref = BLOCKS.get(63);
 		egg = EGGS.get(3);
-		x = x = bref.BODY.position.x + 1.5f;
-		y = bref.stack(0.42f);
+		x = bref.BODY.position.x + 1.5f;
+		y = bref.stack(egg.RADIUS);
 		egg.BODY.transform(x, y);
 		GameState.WORLD.addBody(egg.BODY);
 		
@@ -1029,28 +1029,28 @@ public class Level33 extends Level
 		Pig p = PIGS.get(0);
 		x = -15.0f;
 		bref = BLOCKS.get(0);
-		y = bref.stack(0.42f);
+		y = bref.stack(p.RADIUS);
 		p.BODY.transform(x, y);
 		GameState.WORLD.addBody(p.BODY);
 		
 		p = PIGS.get(1);
 		x = -16.0f;
 		bref = BLOCKS.get(0);
-		y = bref.stack(0.42f);
+		y = bref.stack(p.RADIUS);
 		p.BODY.transform(x, y);
 		GameState.WORLD.addBody(p.BODY);
 
 		p = PIGS.get(2);
 		x = -17.0f;
 		bref = BLOCKS.get(0);
-		y = bref.stack(0.42f);
+		y = bref.stack(p.RADIUS);
 		p.BODY.transform(x, y);
 		GameState.WORLD.addBody(p.BODY);
 		
 		p = PIGS.get(3);
 		x = -18.0f;
 		bref = BLOCKS.get(0);
-		y = bref.stack(0.42f);
+		y = bref.stack(p.RADIUS);
 		p.BODY.transform(x, y);
 		GameState.WORLD.addBody(p.BODY);
 		

@@ -94,7 +94,7 @@ public class Level34 extends Level {
 
         final Renderer renderer = Window.instance.RENDERER;
 
-        // w, x0, x1, x2 and y1 feed only the camera detail view at the end of this method. They do
+        // w, x0, x1, x2 and y1 feed only the camera views at the end of this method. They do
         // not position any block.
         float w = 0.5f;
         float BSIDE = 4f;
@@ -130,7 +130,7 @@ public class Level34 extends Level {
         //</editor-fold>
 
         // <editor-fold defaultstate="collapsed" desc="planes">
-        final float[] l11p1 = {
+        final float[] plane1Geometry = {
                 0, 0,
                 BSIDE, 0,
                 BSIDE, 3f,
@@ -143,13 +143,13 @@ public class Level34 extends Level {
         // unpositioned bodies.
         reference = current;
         current = BLOCKS.get(1);
-        current.set(l11p1, Float.MAX_VALUE, 0.80f);
+        current.set(plane1Geometry, Float.MAX_VALUE, 0.80f);
         // Plane 1 is 4 wide and 3 high. It is offset 9 inward from the base's left side and
         // stacked on the base top.
         current.BODY.transform(reference.placeBefore(current) + 9f, reference.stack(current));
         GameState.WORLD.addBody(current.BODY);
 
-        final float[] l12p2 = {
+        final float[] plane2Geometry = {
                 0, 0,
                 BSIDE * 3.75f, 0,
                 BSIDE * 3.75f, 3f,
@@ -160,11 +160,11 @@ public class Level34 extends Level {
         // from the base's right side minus 19, and also sits on the base top.
         reference = BLOCKS.get(0);
         current = BLOCKS.get(2);
-        current.set(l12p2, Float.MAX_VALUE, 0.80f);
+        current.set(plane2Geometry, Float.MAX_VALUE, 0.80f);
         current.BODY.transform(reference.placeAfter(current) - 19f, reference.stack(current));
         GameState.WORLD.addBody(current.BODY);
 
-        final float[] l14p3 = {
+        final float[] plane3Geometry = {
                 0, 0,
                 BSIDE * 1.25f, 0,
                 BSIDE * 1.25f, 4f,
@@ -174,7 +174,7 @@ public class Level34 extends Level {
         // Plane 3 (5 wide, 4 high) sits on top of plane 2, 8 in from plane 2's left side.
         reference = BLOCKS.get(2);
         current = BLOCKS.get(3);
-        current.set(l14p3, Float.MAX_VALUE, 0.80f);
+        current.set(plane3Geometry, Float.MAX_VALUE, 0.80f);
         current.BODY.transform(reference.placeBefore(current) + 8f, reference.stack(current));
         GameState.WORLD.addBody(current.BODY);
         // </editor-fold>
@@ -804,71 +804,71 @@ public class Level34 extends Level {
         // Birds, eggs and pigs are placed after all blocks because they read block body positions.
         // Moving this section before the blocks would read positions that are not final yet.
         b = BIRDS.get(0);
-        // Every entity is stacked with the same 0.42 argument on its support. Only the x offset
+        // Every entity is stacked on its support by its RADIUS. Only the x offset
         // from the support's body position varies between them.
-        b.BODY.transform(BLOCKS.get(24).BODY.position.x + 1, BLOCKS.get(24).stack(0.42f));
+        b.BODY.transform(BLOCKS.get(24).BODY.position.x + 1, BLOCKS.get(24).stack(b.RADIUS));
         GameState.WORLD.addBody(b.BODY);
 
         b = BIRDS.get(1);
-        b.BODY.transform(BLOCKS.get(47).BODY.position.x, BLOCKS.get(47).stack(0.42f));
+        b.BODY.transform(BLOCKS.get(47).BODY.position.x, BLOCKS.get(47).stack(b.RADIUS));
         GameState.WORLD.addBody(b.BODY);
 
         b = BIRDS.get(2);
-        b.BODY.transform(BLOCKS.get(53).BODY.position.x + 0.3f, BLOCKS.get(53).stack(0.42f));
+        b.BODY.transform(BLOCKS.get(53).BODY.position.x + 0.3f, BLOCKS.get(53).stack(b.RADIUS));
         GameState.WORLD.addBody(b.BODY);
 
         b = BIRDS.get(3);
-        b.BODY.transform(BLOCKS.get(40).BODY.position.x, BLOCKS.get(40).stack(0.42f));
+        b.BODY.transform(BLOCKS.get(40).BODY.position.x, BLOCKS.get(40).stack(b.RADIUS));
         GameState.WORLD.addBody(b.BODY);
 
         b = BIRDS.get(4);
-        b.BODY.transform(BLOCKS.get(70).BODY.position.x, BLOCKS.get(70).stack(0.42f));
+        b.BODY.transform(BLOCKS.get(70).BODY.position.x, BLOCKS.get(70).stack(b.RADIUS));
         GameState.WORLD.addBody(b.BODY);
 
         b = BIRDS.get(5);
-        b.BODY.transform(BLOCKS.get(84).BODY.position.x, BLOCKS.get(84).stack(0.42f));
+        b.BODY.transform(BLOCKS.get(84).BODY.position.x, BLOCKS.get(84).stack(b.RADIUS));
         GameState.WORLD.addBody(b.BODY);
 
         Egg e;
         e = EGGS.get(0);
         // Egg 0 depends on block 14 through block 9 and plane 1. Each egg moves with the whole
         // chain beneath its support.
-        e.BODY.transform(BLOCKS.get(14).BODY.position.x + 1.8f, BLOCKS.get(14).stack(0.42f));
+        e.BODY.transform(BLOCKS.get(14).BODY.position.x + 1.8f, BLOCKS.get(14).stack(e.RADIUS));
         GameState.WORLD.addBody(e.BODY);
 
         e = EGGS.get(1);
-        e.BODY.transform(BLOCKS.get(1).BODY.position.x + 1f, BLOCKS.get(1).stack(0.42f));
+        e.BODY.transform(BLOCKS.get(1).BODY.position.x + 1f, BLOCKS.get(1).stack(e.RADIUS));
         GameState.WORLD.addBody(e.BODY);
 
         e = EGGS.get(2);
-        e.BODY.transform(BLOCKS.get(71).BODY.position.x - 0.5f, BLOCKS.get(71).stack(0.42f));
+        e.BODY.transform(BLOCKS.get(71).BODY.position.x - 0.5f, BLOCKS.get(71).stack(e.RADIUS));
         GameState.WORLD.addBody(e.BODY);
 
         e = EGGS.get(3);
-        e.BODY.transform(BLOCKS.get(65).BODY.position.x - 0.8f, BLOCKS.get(65).stack(0.42f));
+        e.BODY.transform(BLOCKS.get(65).BODY.position.x - 0.8f, BLOCKS.get(65).stack(e.RADIUS));
         GameState.WORLD.addBody(e.BODY);
 
         e = EGGS.get(4);
-        e.BODY.transform(BLOCKS.get(81).BODY.position.x, BLOCKS.get(81).stack(0.42f));
+        e.BODY.transform(BLOCKS.get(81).BODY.position.x, BLOCKS.get(81).stack(e.RADIUS));
         GameState.WORLD.addBody(e.BODY);
 
         Pig p;
         p = PIGS.get(0);
         // The pigs stand on the level ground left of the slingshot (X = -9), from -12 to -16.5 at
         // steps of 1.5. They do not touch the block structure.
-        p.BODY.transform(-12f, Level.GROUND.stack(0.42f));
+        p.BODY.transform(-12f, Level.GROUND.stack(p.RADIUS));
         GameState.WORLD.addBody(p.BODY);
 
         p = PIGS.get(1);
-        p.BODY.transform(-13.5f, Level.GROUND.stack(0.42f));
+        p.BODY.transform(-13.5f, Level.GROUND.stack(p.RADIUS));
         GameState.WORLD.addBody(p.BODY);
 
         p = PIGS.get(2);
-        p.BODY.transform(-15f, Level.GROUND.stack(0.42f));
+        p.BODY.transform(-15f, Level.GROUND.stack(p.RADIUS));
         GameState.WORLD.addBody(p.BODY);
 
         p = PIGS.get(3);
-        p.BODY.transform(-16.5f, Level.GROUND.stack(0.42f));
+        p.BODY.transform(-16.5f, Level.GROUND.stack(p.RADIUS));
         GameState.WORLD.addBody(p.BODY);
         // </editor-fold>
 

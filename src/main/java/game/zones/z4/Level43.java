@@ -93,7 +93,7 @@ public class Level43 extends Level{
 		b = BLOCKS.get(0);
 		b.set(Block.Types.WSB_1x8, true);
 		// Placement starts 8 units left of the slingshot.
-		x = (float) (slingshot.X - 8);
+		x = slingshot.X - 8;
 		y = bref.stack(b);
 		b.BODY.transform(x, y);
 		GameState.WORLD.addBody(b.BODY);
@@ -273,12 +273,12 @@ public class Level43 extends Level{
 		GameState.WORLD.addBody(b.BODY);
 		// Custom shape passed as four x,y vertex pairs, a 3 by 0.5 rectangle; each copy gets a
 		// fresh array, and the same shape is declared again before blocks 28, 33 and 38.
-		float[] tri = new float[] {0.0F, 0.0F, 3.0F, 0.0F, 3.0F, 0.5F, 0.0F, 0.5F};
+		float[] platformGeom = new float[] {0.0F, 0.0F, 3.0F, 0.0F, 3.0F, 0.5F, 0.0F, 0.5F};
 		bref = BLOCKS.get(5);
 		b = BLOCKS.get(23);
 		// Float.MAX_VALUE is passed as the second argument to set for these platforms; blocks 23,
 		// 28, 33 and 38 are set the same way.
-		b.set(tri, Float.MAX_VALUE, 0.8F);
+		b.set(platformGeom, Float.MAX_VALUE, 0.8F);
 		x = bref.placeAfter(b) + 10;
 		bref = GROUND;
 		// The 10F offset lifts this platform above ground level; blocks 28 and 33 use 15F and
@@ -296,8 +296,9 @@ public class Level43 extends Level{
 		bref = BLOCKS.get(23);
 		b = BLOCKS.get(25);
 		b.set(Block.Types.RSB_1x4, true);
-		// Blocks 24 and 25 sit either side of platform 23, pulled 0.5 inward; blocks 26 and 27
-		// then stack on 25, giving the same five-block group repeated for 28, 33 and 38.
+		// Blocks 24 and 25 sit either side of platform 23, pulled 0.5 inward; block 26 then
+		// stacks on 25 and block 27 on 26, giving the same five-block group repeated for 28, 33
+		// and 38.
 		x = bref.placeAfter(b) - 0.5F;
 		y = bref.stack(b);
 		b.BODY.transform(x, y);
@@ -316,10 +317,10 @@ public class Level43 extends Level{
 		y = bref.stack(b);
 		b.BODY.transform(x, y);
 		GameState.WORLD.addBody(b.BODY);
-		tri = new float[] {0.0F, 0.0F, 3.0F, 0.0F, 3.0F, 0.5F, 0.0F, 0.5F};
+		platformGeom = new float[] {0.0F, 0.0F, 3.0F, 0.0F, 3.0F, 0.5F, 0.0F, 0.5F};
 		bref = BLOCKS.get(23);
 		b = BLOCKS.get(28);
-		b.set(tri, Float.MAX_VALUE, 0.8F);
+		b.set(platformGeom, Float.MAX_VALUE, 0.8F);
 		// Each later platform is placed from the previous platform, not from the blocks stacked on
 		// it, so moving block 23 moves the whole row.
 		x = bref.placeAfter(b) + 5;
@@ -357,10 +358,10 @@ public class Level43 extends Level{
 		GameState.WORLD.addBody(b.BODY);
 
 		/* Third piramid */
-		tri = new float[] {0.0F, 0.0F, 3.0F, 0.0F, 3.0F, 0.5F, 0.0F, 0.5F};
+		platformGeom = new float[] {0.0F, 0.0F, 3.0F, 0.0F, 3.0F, 0.5F, 0.0F, 0.5F};
 		bref = BLOCKS.get(28);
 		b = BLOCKS.get(33);
-		b.set(tri, Float.MAX_VALUE, 0.8F);
+		b.set(platformGeom, Float.MAX_VALUE, 0.8F);
 		x = bref.placeAfter(b) + 5;
 		bref = GROUND;
 		y = bref.stack(b)+15F;
@@ -396,10 +397,10 @@ public class Level43 extends Level{
 		GameState.WORLD.addBody(b.BODY);
 
 		/* Fourth piramid */
-		tri = new float[] {0.0F, 0.0F, 3.0F, 0.0F, 3.0F, 0.5F, 0.0F, 0.5F};
+		platformGeom = new float[] {0.0F, 0.0F, 3.0F, 0.0F, 3.0F, 0.5F, 0.0F, 0.5F};
 		bref = BLOCKS.get(33);
 		b = BLOCKS.get(38);
-		b.set(tri, Float.MAX_VALUE, 0.8F);
+		b.set(platformGeom, Float.MAX_VALUE, 0.8F);
 		x = bref.placeAfter(b) + 5;
 		bref = GROUND;
 		y = bref.stack(b)+10F;

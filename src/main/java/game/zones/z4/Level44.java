@@ -116,17 +116,17 @@ public class Level44 extends Level
 
 		// Converts the bottom edge in normalised Y (-1) to world units and adds 4.625. The result
 		// depends on the current renderer, so it is read here rather than in createItems.
-		final float distance = (float) (r.denormY(-1.0f) + 4.5 + 0.125);
+		final float y0 = (float) (r.denormY(-1.0f) + 4.5 + 0.125);
 		float x,y;
 
-		// w, s, L, R, U and D are used only for the camera views at the end. For example, R = -3.2
-		// + 12 + 2.68 = 11.48, U = 11.48 + 24 - 5.36 = 30.12, and D = distance + 1.34.
+		// w, h, x0, x1, x2 and y1 are used only for the camera views at the end. For example, x1 =
+		// -3.2 + 12 + 2.68 = 11.48, x2 = 11.48 + 24 - 5.36 = 30.12, and y1 = y0 + 1.34.
 		final float w = 0.5f;
-		final float s = 4.0f;
-		final float L = -3.2f;
-		final float R = L + 3*s + 0.67f*s;
-		final float U = R + 6*s - 2*0.67f*s;
-		final float D = distance - 0.67f*s/2 + 0.67f*s;
+		final float h = 4.0f;
+		final float x0 = -3.2f;
+		final float x1 = x0 + 3*h + 0.67f*h;
+		final float x2 = x1 + 6*h - 2*0.67f*h;
+		final float y1 = y0 - 0.67f*h/2 + 0.67f*h;
 		Block b = null, bref = null;
 
 		// === 1 =================================
@@ -488,8 +488,8 @@ public class Level44 extends Level
 		// === 37 =================================
 		bref = BLOCKS.get(29);
 		b = BLOCKS.get(36);
-		// The RSB types are used from here on. Their y comes from stacking on earlier WSB blocks,
-		// so those blocks must exist first.
+		// The first RSB type is used here. Its y comes from stacking on WSB block 29, so that
+		// block must exist first.
 		b.set(Block.Types.RSB_1x10, false);
 		x = bref.placeAfter(b) - 1f;
 		y = bref.stack(b);
@@ -908,78 +908,78 @@ public class Level44 extends Level
 
 		// === place the birds ===================
 		bref = BLOCKS.get(49);
-		// Birds are placed on block tops with a fixed stack height of 0.42. Their x is the block
+		// Birds are placed on block tops with a stack height of their RADIUS. Their x is the block
 		// centre plus a small offset, so two birds share one block without overlapping.
 		Bird br = BIRDS.get(0);
 		// BODY.position is read after the block was transformed above, so it holds the placed
 		// centre of block 49.
 		x = bref.BODY.position.x - 0.5f;
-		y = bref.stack(0.42f);
+		y = bref.stack(br.RADIUS);
 		br.BODY.transform(x, y);
 		GameState.WORLD.addBody(br.BODY);
 
 		bref = BLOCKS.get(49);
 		br = BIRDS.get(1);
 		x = bref.BODY.position.x + 1f;
-		y = bref.stack(0.42f);
+		y = bref.stack(br.RADIUS);
 		br.BODY.transform(x, y);
 		GameState.WORLD.addBody(br.BODY);
 
 		bref = BLOCKS.get(43);
 		br = BIRDS.get(2);
 		x = bref.BODY.position.x - 1f;
-		y = bref.stack(0.42f);
+		y = bref.stack(br.RADIUS);
 		br.BODY.transform(x, y);
 		GameState.WORLD.addBody(br.BODY);
 
 		bref = BLOCKS.get(43);
 		br = BIRDS.get(3);
 		x = bref.BODY.position.x + 0.5f;
-		y = bref.stack(0.42f);
+		y = bref.stack(br.RADIUS);
 		br.BODY.transform(x, y);
 		GameState.WORLD.addBody(br.BODY);
 
 		bref = BLOCKS.get(76);
 		br = BIRDS.get(4);
 		x = bref.BODY.position.x - 0.8f;
-		y = bref.stack(0.42f);
+		y = bref.stack(br.RADIUS);
 		br.BODY.transform(x, y);
 		GameState.WORLD.addBody(br.BODY);
 
 		bref = BLOCKS.get(76);
 		br = BIRDS.get(5);
 		x = bref.BODY.position.x + 0.8f;
-		y = bref.stack(0.42f);
+		y = bref.stack(br.RADIUS);
 		br.BODY.transform(x, y);
 		GameState.WORLD.addBody(br.BODY);
 
 		// === place the eggs ====================
 		bref = BLOCKS.get(36);
-		// The eggs use the same 0.42 stack height and centre-offset scheme as the birds.
+		// The eggs are stacked by their RADIUS and use the same centre-offset scheme as the birds.
 		Egg egg = EGGS.get(0);
 		x = bref.BODY.position.x - 0.5f;
-		y = bref.stack(0.42f);
+		y = bref.stack(egg.RADIUS);
 		egg.BODY.transform(x, y);
 		GameState.WORLD.addBody(egg.BODY);
 
 		bref = BLOCKS.get(36);
 		egg = EGGS.get(1);
 		x = bref.BODY.position.x + 0.5f;
-		y = bref.stack(0.42f);
+		y = bref.stack(egg.RADIUS);
 		egg.BODY.transform(x, y);
 		GameState.WORLD.addBody(egg.BODY);
 
 		bref = BLOCKS.get(12);
 		egg = EGGS.get(2);
 		x = bref.BODY.position.x + 0.5f;
-		y = bref.stack(0.42f);
+		y = bref.stack(egg.RADIUS);
 		egg.BODY.transform(x, y);
 		GameState.WORLD.addBody(egg.BODY);
 
 		bref = BLOCKS.get(23);
 		egg = EGGS.get(3);
 		x = bref.BODY.position.x - 0.5f;
-		y = bref.stack(0.42f);
+		y = bref.stack(egg.RADIUS);
 		egg.BODY.transform(x, y);
 		GameState.WORLD.addBody(egg.BODY);
 
@@ -987,7 +987,7 @@ public class Level44 extends Level
 		egg = EGGS.get(4);
 		// This egg has no offset, so it sits at the centre of block 59.
 		x = bref.BODY.position.x;
-		y = bref.stack(0.42f);
+		y = bref.stack(egg.RADIUS);
 		egg.BODY.transform(x, y);
 		GameState.WORLD.addBody(egg.BODY);
 
@@ -995,35 +995,35 @@ public class Level44 extends Level
 		bref = BLOCKS.get(3);
 		Pig p = PIGS.get(0);
 		x = bref.placeBefore(b) + 2.5f;
-		y = bref.stack(0.42f);
+		y = bref.stack(p.RADIUS);
 		p.BODY.transform(x, y);
 		GameState.WORLD.addBody(p.BODY);
 
 		bref = BLOCKS.get(3);
 		p = PIGS.get(1);
 		x = bref.placeBefore(b) + 3.5f;
-		y = bref.stack(0.42f);
+		y = bref.stack(p.RADIUS);
 		p.BODY.transform(x, y);
 		GameState.WORLD.addBody(p.BODY);
 
 		bref = BLOCKS.get(3);
 		p = PIGS.get(2);
 		x = bref.placeBefore(b) + 4.5f;
-		y = bref.stack(0.42f);
+		y = bref.stack(p.RADIUS);
 		p.BODY.transform(x, y);
 		GameState.WORLD.addBody(p.BODY);
 
 		bref = BLOCKS.get(3);
 		p = PIGS.get(3);
 		x = bref.placeBefore(b) + 5.5f;
-		y = bref.stack(0.42f);
+		y = bref.stack(p.RADIUS);
 		p.BODY.transform(x, y);
 		GameState.WORLD.addBody(p.BODY);
 
-		// With L = -3.2 and s = 4, the third argument is L + 9s = 32.8.
-		camera.configureWideView(-20.0f, 20.0f, (L+9*s), -10.0f);
-		// With the values above, the left edge is R - 16 = -4.52, the top is D + 4 + 8 + 2 = D +
-		// 14, and the third argument is U + 1 = 31.12.
-		camera.configureDetailView((R-16.0f), (D+8*w+2*s+2.0f), U+1.0f, -7.0f);
+		// With x0 = -3.2 and h = 4, the third argument is x0 + 9h = 32.8.
+		camera.configureWideView(-20.0f, 20.0f, (x0+9*h), -10.0f);
+		// With the values above, the left edge is x1 - 16 = -4.52, the top is y1 + 4 + 8 + 2 = y1 +
+		// 14, and the third argument is x2 + 1 = 31.12.
+		camera.configureDetailView((x1-16.0f), (y1+8*w+2*h+2.0f), x2+1.0f, -7.0f);
 	}
 }
