@@ -22,13 +22,13 @@ public class Level12 extends Level
     {
         camera = new Camera();
 
-        final float[] clearColor0 = new float[]{ 0.58f, 0.8f, 0.87f };
+        final float[] clearColor = new float[]{ 0.58f, 0.8f, 0.87f };
 
         // a dark sea blue
-        final float[] groundBaseColor0 = new float[]{ 0.0391f, 0.074f, 0.223f };
+        final float[] groundBaseColor = new float[]{ 0.0391f, 0.074f, 0.223f };
 
-        this.groundBaseColor = groundBaseColor0;
-        this.clearColor = clearColor0;
+        this.groundBaseColor = groundBaseColor;
+        this.clearColor = clearColor;
 
 
         slingshot = new Slingshot(-9.0f, -3.33f, 0.0f);

@@ -1,6 +1,5 @@
 package game.zones.z1;
 
-import game.zones.Level;
 import game.zones.Zone;
 
 /**
