@@ -167,15 +167,15 @@ public class Slingshot implements LogicComponent, DrawableComponent {
    */
   private class Sensor extends Frame {
 
-    private float vx, vy, half;
+    private float viewX, viewY, half;
     private boolean wasPressed;
 
     @Override
     public void adapt() {
       if (loaded == null) return;
       Camera c = GameState.getSelectedLevelAtSelectedZone().getCamera();
-      vx = (loaded.BODY.position.x + c.ox) * c.scale;
-      vy = (loaded.BODY.position.y + c.oy) * c.scale;
+      viewX = (loaded.BODY.position.x + c.ox) * c.scale;
+      viewY = (loaded.BODY.position.y + c.oy) * c.scale;
       half = loaded.RADIUS * 1.5f * c.scale;
     }
 
@@ -184,7 +184,7 @@ public class Slingshot implements LogicComponent, DrawableComponent {
       float x = cursorViewX(), y = cursorViewY();
       boolean pressed = InputController.isMsPress(GLFW.GLFW_MOUSE_BUTTON_LEFT);
 
-      if (loaded != null && pressed && !wasPressed && Math.abs(x - vx) <= half && Math.abs(y - vy) <= half) {
+      if (loaded != null && pressed && !wasPressed && Math.abs(x - viewX) <= half && Math.abs(y - viewY) <= half) {
         isPulling = true;
       }
       wasPressed = pressed;
